@@ -1,0 +1,91 @@
+package com.base.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.base.R;
+import com.base.base.BaseActivity;
+import com.base.bean.Config;
+
+import unnamed.AppConstants;
+import unnamed.SearchDetailWebViewClient;
+import unnamed.UiHelper;
+
+/**
+ * Shows server search results in a WebView. The URL is built from the stored config and the
+ * "query" extra.
+ */
+public class SearchDetailActivity extends BaseActivity {
+	
+	private WebView webView;
+	private String query;
+	
+	private void loadService() {
+		// These are static AppConstants fields, so the values written here are seen by every
+		// reader in the process.
+		Config config = UiHelper.loadConfig((Context) self);
+		AppConstants.cityName = config.getcId();
+		AppConstants.cityCode = config.getInterfaceUtl();
+		query = getIntent().getStringExtra("query");
+	}
+
+	@SuppressLint("SetJavaScriptEnabled")
+	private void applyTitleBarColor() {
+		WebSettings settings = webView.getSettings();
+		settings.setUseWideViewPort(true);
+		settings.setJavaScriptEnabled(true);
+	}
+	
+	private void loadSearchUrl(){
+		// A missing "query" extra is null and is appended as the text "null".
+		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&query=" + query);
+	}
+	
+	private void loadSearchUrlWithMenu(){
+		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&menuId=" + AppConstants.userId +"&query=" + query);
+	}
+	
+	@Override
+	public void initView() {
+	}
+
+	@Override
+	public void initData() {
+		webView = (WebView)findViewById(R.id.search_detail_webview);
+		webView.setWebViewClient(new SearchDetailWebViewClient(this));
+		applyTitleBarColor();
+	}
+
+	@Override
+	public void initListener() {
+		
+	}
+
+	@Override
+	public void initTitle() {
+		
+	}
+
+	@Override
+	public void initAdapter() {
+		// Search inside the current menu when one is set
+		if(AppConstants.userId != null){
+			loadSearchUrlWithMenu();
+		}else{
+			loadSearchUrl();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_search_detail);
+		loadService();
+		// loadService runs first so the static values and query are set before the URL is built.
+		initComponents();
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.base.bean;
+
+import java.io.Serializable;
+
+/**
+ * 基类
+ */
+public class BaseBean implements Serializable {
+
+}

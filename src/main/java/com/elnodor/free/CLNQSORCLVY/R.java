@@ -1,0 +1,4 @@
+package com.elnodor.free.CLNQSORCLVY;
+
+public final class R {
+}

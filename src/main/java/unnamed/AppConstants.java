@@ -1,0 +1,39 @@
+package unnamed;
+
+/** 全局共享的静态状态 */
+public class AppConstants {
+
+    /**
+     * Every field is public static and mutable, so all callers share and overwrite the same
+     * values.
+     */
+    public static String cityName = "";
+
+    public static String cityCode = "";
+
+    public static String userId = "";
+
+    public static String token = "";
+
+    public static String phone = "";
+
+    /**
+     * Both times stay 0 until some caller assigns them.
+     */
+    public static long startTime = 0;
+
+    public static long endTime = 0;
+
+    public static String address = "";
+
+    public static String textColor = "#000000";
+
+    public static int selectedIndex = -1;
+
+    public static String keyword = "";
+
+    public static boolean loggedIn = false;
+
+    /** 服务器基础地址 */
+    public static String serverUrl = "http://beta.interface.example/interface/webservice";
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.base.activity.CaptureActivity;
+
+/** 
+ * 复制文本按钮监听器
+ */
+public class CopyTextListener implements android.view.View.OnClickListener {
+
+    final CaptureActivity activity;
+
+    public CopyTextListener(CaptureActivity captureactivity) {
+        activity = captureactivity;
+    }
+
+    /**
+     * Copies the last scan result. A null or empty result shows a nothing-to-copy toast and leaves
+     * the clipboard untouched.
+     */
+    public void onClick(View v) {
+        if (!TextUtils.isEmpty(com.base.activity.CaptureActivity.getLastResult(activity))) {
+            AppUtils.copyToClipboard(CaptureActivity.getLastResult(activity), activity.getApplicationContext());
+            Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, "没有内容要复制", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

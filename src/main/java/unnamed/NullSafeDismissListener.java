@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class NullSafeDismissListener implements DialogInterface.OnClickListener {
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (dialog != null) {
+			dialog.dismiss();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.base.activity.SearchBranchActivity;
+
+/**
+ * Hands the chosen branch text to the owning activity. The adapter's activity must be a
+ * SearchBranchActivity.
+ */
+class SearchBranchItemClickListener implements View.OnClickListener {
+
+  final SearchBranchAdapter outer;
+
+  final int position;
+
+  SearchBranchItemClickListener(final SearchBranchAdapter searchBranchAdapter, int position) {
+    this.outer = searchBranchAdapter;
+    this.position = position;
+  }
+
+  public void onClick(final View v) {
+    // The text is read at click time from the adapter's current list.
+    final String itemText = outer.getItemText(position);
+    ((SearchBranchActivity) outer.activity).selectBranch(itemText);
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.base.activity.ListDetailActivity;
+import com.base.activity.SearchDetailActivity;
+
+/** 搜索详情页 WebViewClient */
+public class SearchDetailWebViewClient extends WebViewClient {
+
+    final SearchDetailActivity activity;
+
+    public SearchDetailWebViewClient(SearchDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /* 页面载入后等待界面消失 */
+    @Override
+    public void onPageFinished(WebView webview, String url) {
+
+    	if (SearchDetailActivity.getFinishCheckDialog(activity) != null || SearchDetailActivity.getShowingDialog(activity).isShowing()) {
+    		SearchDetailActivity.getFinishDialog(activity).dismiss();
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView webview, String url, Bitmap bitmap) {
+        // Shows the loading dialog at each page start when the check getter returns non-null.
+        if (SearchDetailActivity.getStartCheckDialog(activity) != null) {
+        	SearchDetailActivity.getStartDialog(activity).show();
+        }
+    }
+
+    /* 识别点击某个url时的操作 */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webview, String url) {
+
+        // Links without "tel" open a detail screen with only the URL, and links with "tel" go to
+        // IntentHelper. Returning true stops this web view from loading either.
+        if (!url.contains("tel")) {
+            Bundle b = new Bundle();
+            b.putString("url", url);
+            activity.openActivity(ListDetailActivity.class, b);
+        } else {
+            // 含 tel 的链接交给 IntentHelper 处理
+            IntentHelper.dial(activity, url);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.base.BaseApplication;
+import com.base.bean.AppInfo;
+import com.base.bean.CompanyInfo;
+
+/** 
+ * 清空应用信息、公司信息、存储目录及连锁搜索历史的后台任务
+ */
+public class StartupTask implements Runnable
+{
+
+    final BaseApplication app;
+
+    public StartupTask(BaseApplication baseapplication)
+    {
+        app = baseapplication;
+    }
+
+    /**
+     * Clears the in-memory app and company info first, then deletes the storage directory and
+     * blanks the saved chain search history.
+     */
+    public void run()
+    {
+        app.setAppInfo((AppInfo) null);
+        app.setCompanyInfo((CompanyInfo) null);
+        FileUtils.deleteDir(app.getStorageDir());
+        (new SearchHistoryStore(app.getApplicationContext(), "chain_search_history")).putString("chain_search_history_key", "");
+    }
+}
