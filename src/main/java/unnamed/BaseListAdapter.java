@@ -48,7 +48,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
     super();
     this.activity = activity;
     this.inflater = LayoutInflater.from(this.activity);
-    this.dataManager = this.activity.getActivityHelper();
+    this.dataManager = this.activity.getService();
     this.listView = listView;
     // The format always shows two decimals and at least one integer digit. Examples: 3.5 gives
     // "3.50", 0.456 gives "0.46".

@@ -22,16 +22,16 @@ public class SearchDetailWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webview, String url) {
 
-    	if (SearchDetailActivity.getFinishCheckDialog(activity) != null || SearchDetailActivity.getShowingDialog(activity).isShowing()) {
-    		SearchDetailActivity.getFinishDialog(activity).dismiss();
+    	if (SearchDetailActivity.getProgressDialog(activity) != null || SearchDetailActivity.getProgressDialog(activity).isShowing()) {
+    		SearchDetailActivity.getProgressDialog(activity).dismiss();
         }
     }
 
     @Override
     public void onPageStarted(WebView webview, String url, Bitmap bitmap) {
         // Shows the loading dialog at each page start when the check getter returns non-null.
-        if (SearchDetailActivity.getStartCheckDialog(activity) != null) {
-        	SearchDetailActivity.getStartDialog(activity).show();
+        if (SearchDetailActivity.getProgressDialog(activity) != null) {
+        	SearchDetailActivity.getProgressDialog(activity).show();
         }
     }
 

@@ -90,7 +90,7 @@ public class SettingsMenuAdapter extends BaseAdapter {
         final String name = BaseApplication.class.cast(activity.getApplication()).getAppName();
         WebPageLauncher.launch(activity, name, path, null, "fromAppDatil");
       } else {
-        activity.showNoNetworkTip();
+        activity.showProgress();
       }
       break;
     case 2:
@@ -98,7 +98,7 @@ public class SettingsMenuAdapter extends BaseAdapter {
       if (NetworkUtils.isNetworkAvailable(activity)) {
         ((MainActivity) activity).switchPage(true, true);
       } else {
-        ((MainActivity) activity).showNoNetworkTip();
+        ((MainActivity) activity).showProgress();
       }
       break;
     case 3:
@@ -131,14 +131,14 @@ public class SettingsMenuAdapter extends BaseAdapter {
         final String name = BaseApplication.class.cast(activity.getApplication()).getAppName();
         WebPageLauncher.launch(activity, name, path, null, "fromAppDatil");
       } else {
-        activity.showNoNetworkTip();
+        activity.showProgress();
       }
       break;
     case 2:
       if (NetworkUtils.isNetworkAvailable(activity)) {
         ((MainActivity) activity).switchPage(true, true);
       } else {
-        ((MainActivity) activity).showNoNetworkTip();
+        ((MainActivity) activity).showProgress();
       }
       break;
     case 3:
@@ -179,7 +179,7 @@ public class SettingsMenuAdapter extends BaseAdapter {
         builder.setCancelable(false);
         builder.show();
       } else {
-        activity.showNoNetworkTip();
+        activity.showProgress();
       }
       break;
     case 7:

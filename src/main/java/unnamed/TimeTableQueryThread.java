@@ -46,7 +46,7 @@ public class TimeTableQueryThread extends Thread {
           final String result = NetworkUtils
               .getHttpClient()
               .request(
-                  TrainQueryResultActivity.SERVICE_PATH
+                  TrainQueryResultActivity.QUERY_PATH
                       + "/getStationAndTimeDataSetByLikeTrainCode",
                   params);
           List timeTables = TrainQueryResultActivity.parseXmlList(result,
@@ -81,7 +81,7 @@ public class TimeTableQueryThread extends Thread {
           final String result = NetworkUtils
               .getHttpClient()
               .request(
-                  TrainQueryResultActivity.SERVICE_PATH
+                  TrainQueryResultActivity.QUERY_PATH
                       + "/getStationAndTimeByStationName",
                   params);
           // A null response returns without posting, the same as empty stations.

@@ -68,7 +68,7 @@ public class ConnectUsActivity extends BaseActivity {
         List<RequestParam> params = new ArrayList<RequestParam>();
         params.add(new RequestParam("p", applyTitleBarColor()));
         // Code 101 routes the response to the matching case in handleResult.
-        addRequestWithCode("POST", ApiUrls.BRANCH_INFO, params, 101);
+        addRequestWithCode("POST", ApiUrls.companyUrl, params, 101);
     }
 
     @Override

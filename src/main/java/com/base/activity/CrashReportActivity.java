@@ -84,7 +84,7 @@ public class CrashReportActivity extends BaseActivity implements
         List<RequestParam> params = new ArrayList<RequestParam>();
         params.add(new RequestParam("p", loadService()));
         // 50 is the request code for this post.
-        addRequestWithCode("POST", ApiUrls.CRASH_REPORT, params, 50);
+        addRequestWithCode("POST", ApiUrls.errorLogUrl, params, 50);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
     private void submitFeedback(String param) {
         List<RequestParam> params = new ArrayList<RequestParam>();
         params.add(new RequestParam("p", param));
-        addRequestWithCode("POST", ApiUrls.FEEDBACK, params, 100);
+        addRequestWithCode("POST", ApiUrls.saveReviewUrl, params, 100);
     }
 
     private boolean isValidEmail(String email) {

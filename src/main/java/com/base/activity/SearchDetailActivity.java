@@ -11,6 +11,7 @@ import com.base.base.BaseActivity;
 import com.base.bean.Config;
 
 import unnamed.AppConstants;
+import unnamed.CustomAlertDialog;
 import unnamed.SearchDetailWebViewClient;
 import unnamed.UiHelper;
 
@@ -88,4 +89,7 @@ public class SearchDetailActivity extends BaseActivity {
 		initComponents();
 	}
 
+	public static CustomAlertDialog getProgressDialog(SearchDetailActivity activity) {
+		return activity.progressDialog;
+	}
 }

@@ -152,7 +152,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Hands the result to the SSO handler registered for this request code. Results with no
 		// matching handler are only passed to super.
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Must run before any content view is set, so subclasses set their layout after
 		// super.onCreate.
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		if (null != progressDialog) {
 			progressDialog.dismiss();
 			progressDialog = null;
@@ -244,7 +244,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		service.pause();
 		ApplicationInfo appInfo = null;
@@ -263,7 +263,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		// Initialised on every resume with the application context, so the activity is not held by
 		// the push library.
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 		List<RequestParam> params = new ArrayList<RequestParam>();
 		// The whole default payload goes out as the single parameter "p".
 		params.add(new RequestParam("p", buildDefaultParams()));
-		addRequestWithCode("POST", ApiUrls.APP_INFO, params, 52);
+		addRequestWithCode("POST", ApiUrls.appInfoUrl, params, 52);
 	}
 
 	/**
