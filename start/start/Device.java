@@ -1,0 +1,553 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.StubServer;
+
+/**
+ * The app's host for the start and the tests: runs the app's screens in Robolectric as a phone
+ * would. It starts the activities and services that the app asks for, closes the ones that
+ * finish, tells a web view's client that its page started and finished loading (Robolectric's
+ * WebView loads nothing), and reads pages from the stub server to show their text and links.
+ * Steps are the user's actions: click, type, back, link, swipe, key, wait.
+ */
+public class Device {
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	private final Map<WebView, String> pagesShown = new HashMap<>();
+	/** Intents the app sent to other apps (dialer, installer, settings, gallery), oldest first. */
+	public final List<Intent> systemIntents = new ArrayList<>();
+	/** Services the app started, in order. */
+	public final List<Service> services = new ArrayList<>();
+	private int toastsSeen;
+	private int shots;
+	private final File shotDir;
+
+	public Device() {
+		this(null);
+	}
+
+	/** @param shotDir where each screen's PNG goes after a step, or null for none */
+	public Device(File shotDir) {
+		this.shotDir = shotDir;
+		try {
+			StubServer.start();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Starts an activity as the launcher would, then lets the app run. */
+	public Activity launch(Class<? extends Activity> activity) {
+		return launch(new Intent(app(), activity));
+	}
+
+	public Activity launch(Intent intent) {
+		start(intent);
+		settle();
+		return top();
+	}
+
+	/** The activity in front. */
+	public Activity top() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Activity> T top(Class<T> type) {
+		Activity top = top();
+		if (!type.isInstance(top)) {
+			throw new AssertionError("expected " + type.getSimpleName() + " in front, found " + name(top));
+		}
+		return (T) top;
+	}
+
+	private void start(Intent intent) {
+		ComponentName component = intent.getComponent();
+		Class<? extends Activity> type;
+		try {
+			type = component == null ? null
+					: Class.forName(component.getClassName()).asSubclass(Activity.class);
+		} catch (ClassNotFoundException | ClassCastException e) {
+			type = null;
+		}
+		if (type == null) {
+			systemIntents.add(intent);
+			return;
+		}
+		ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+		if (previous != null && !previous.get().isFinishing()) {
+			previous.pause();
+		}
+		stack.add(Robolectric.buildActivity(type, intent).setup());
+		if (previous != null && !previous.get().isFinishing()) {
+			previous.stop();
+		}
+	}
+
+	/**
+	 * Lets the app run until it is quiet: the main thread's work, answers from the stub server,
+	 * activities and services it starts, activities that finish, and page loads in web views.
+	 */
+	public void settle() {
+		int quiet = 0;
+		for (int round = 0; round < 100 && quiet < 8; round++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			boolean changed = followIntents() | closeFinished() | firePageEvents();
+			quiet = changed ? 0 : quiet + 1;
+			SystemClock.sleep(0);
+			try {
+				Thread.sleep(25);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	/** Lets ms of the phone's time pass (delayed work runs), then settles. */
+	public void waitFor(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		settle();
+	}
+
+	private boolean followIntents() {
+		boolean changed = false;
+		Intent intent;
+		while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+			start(intent);
+			changed = true;
+		}
+		while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+			try {
+				Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
+						.asSubclass(Service.class);
+				Service service = Robolectric.buildService(type, intent).create().get();
+				services.add(service);
+				service.onStartCommand(intent, 0, services.size());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+			changed = true;
+		}
+		return changed;
+	}
+
+	private boolean closeFinished() {
+		boolean changed = false;
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> controller = stack.get(i);
+			if (controller.get().isFinishing()) {
+				boolean wasTop = i == stack.size() - 1;
+				stack.remove(i);
+				controller.pause().stop().destroy();
+				if (wasTop && !stack.isEmpty()) {
+					ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+					if (!below.get().isFinishing()) {
+						below.restart().resume();
+					}
+				}
+				changed = true;
+			}
+		}
+		return changed;
+	}
+
+	/** Tells each web view's client that a newly asked page started and finished loading. */
+	private boolean firePageEvents() {
+		boolean changed = false;
+		for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+			for (View view : views(controller.get().getWindow().getDecorView())) {
+				if (view instanceof WebView) {
+					WebView web = (WebView) view;
+					String url = shadowOf(web).getLastLoadedUrl();
+					if (url != null && !url.equals(pagesShown.get(web))) {
+						pagesShown.put(web, url);
+						WebViewClient client = shadowOf(web).getWebViewClient();
+						if (client != null) {
+							client.onPageStarted(web, url, null);
+						}
+						if (shadowOf(web).getWebChromeClient() != null) {
+							shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+						}
+						if (client != null) {
+							client.onPageFinished(web, url);
+						}
+						changed = true;
+					}
+				}
+			}
+		}
+		return changed;
+	}
+
+	/** The dialog in front, or null. */
+	public Dialog dialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** The text of the latest toast, or null. */
+	public String lastToast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The latest toast's text when a toast was shown since the last call, else null. */
+	public String newToast() {
+		int shown = ShadowToast.shownToastCount();
+		String text = shown > toastsSeen ? ShadowToast.getTextOfLatestToast() : null;
+		toastsSeen = shown;
+		return text;
+	}
+
+	// ---- the user's actions ----
+
+	/** Clicks the visible view (in the dialog in front, else the screen) whose text or id is target. */
+	public void click(String target) {
+		View view = find(target);
+		View clickable = view;
+		while (clickable != null && !clickable.hasOnClickListeners()
+				&& !(clickable.getParent() instanceof AdapterView)) {
+			clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+		}
+		if (clickable == null) {
+			clickable = view;
+		}
+		if (!clickable.hasOnClickListeners() && clickable.getParent() instanceof AdapterView) {
+			AdapterView<?> list = (AdapterView<?>) clickable.getParent();
+			int position = list.getPositionForView(clickable);
+			list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+		} else {
+			clickable.performClick();
+		}
+		settle();
+	}
+
+	/** Types text into the field whose id (or hint) is target. */
+	public void type(String target, String text) {
+		((EditText) find(target)).setText(text);
+		settle();
+	}
+
+	/** The Back key: cancels the dialog in front, else goes to the screen. */
+	public void back() {
+		key(KeyEvent.KEYCODE_BACK);
+	}
+
+	public void key(int keyCode) {
+		Dialog dialog = dialog();
+		if (dialog != null) {
+			dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+			dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		} else {
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+			top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		}
+		settle();
+	}
+
+	/** A quick finger swipe across the screen: dx &lt; 0 is to the left. */
+	public void swipe(float dx) {
+		View root = top().getWindow().getDecorView();
+		float y = root.getHeight() / 2f;
+		float x0 = dx < 0 ? root.getWidth() * 0.9f : root.getWidth() * 0.1f;
+		long down = SystemClock.uptimeMillis();
+		top().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y, 0));
+		for (int i = 1; i <= 5; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			top().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+					MotionEvent.ACTION_MOVE, x0 + dx * i / 5, y, 0));
+		}
+		top().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+				x0 + dx, y, 0));
+		waitFor(1000);
+	}
+
+	/** The web view of the screen in front. */
+	public WebView webView() {
+		for (View view : views(top().getWindow().getDecorView())) {
+			if (view instanceof WebView && view.isShown()) {
+				return (WebView) view;
+			}
+		}
+		throw new AssertionError("no web view on " + name(top()));
+	}
+
+	/** The page the screen's web view shows, as the stub server serves it. */
+	public String page() {
+		return fetch(shadowOf(webView()).getLastLoadedUrl());
+	}
+
+	/** Follows the link (by its text, or its place from 1) on the page shown, as the WebView would. */
+	public void link(String target) {
+		WebView web = webView();
+		List<String[]> links = links(page());
+		String href = null;
+		for (int i = 0; i < links.size(); i++) {
+			if (links.get(i)[1].equals(target) || String.valueOf(i + 1).equals(target)) {
+				href = links.get(i)[0];
+			}
+		}
+		if (href == null) {
+			throw new AssertionError("no link " + target + " on " + shadowOf(web).getLastLoadedUrl());
+		}
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		if (client == null || !client.shouldOverrideUrlLoading(web, href)) {
+			web.loadUrl(href);
+		}
+		settle();
+	}
+
+	/** Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS". */
+	public void step(String step) {
+		String[] words = step.trim().split("\\s+", 2);
+		String rest = words.length > 1 ? words[1] : "";
+		switch (words[0]) {
+		case "click":
+			click(rest);
+			break;
+		case "type":
+			String[] field = rest.split("\\s+", 2);
+			type(field[0], field.length > 1 ? field[1] : "");
+			break;
+		case "back":
+			back();
+			break;
+		case "menu":
+			key(KeyEvent.KEYCODE_MENU);
+			break;
+		case "link":
+			link(rest);
+			break;
+		case "swipe":
+			swipe((rest.equals("right") ? 0.8f : -0.8f) * top().getWindow().getDecorView().getWidth());
+			break;
+		case "wait":
+			waitFor(Long.parseLong(rest));
+			break;
+		default:
+			throw new IllegalArgumentException("unknown step: " + step);
+		}
+	}
+
+	// ---- what the screen shows ----
+
+	/** What a person sees now: the screen's texts, its web page, the dialog in front and new toasts. */
+	public String describe() {
+		StringBuilder out = new StringBuilder("== ").append(name(top())).append(" ==\n");
+		if (top() != null) {
+			describe(top().getWindow().getDecorView(), out);
+		}
+		Dialog dialog = dialog();
+		if (dialog != null) {
+			out.append("-- dialog --\n");
+			describe(dialog.getWindow().getDecorView(), out);
+		}
+		String toast = newToast();
+		if (toast != null) {
+			out.append("[toast] ").append(toast).append('\n');
+		}
+		return out.toString();
+	}
+
+	private void describe(View root, StringBuilder out) {
+		for (View view : views(root)) {
+			if (!view.isShown()) {
+				continue;
+			}
+			String id = idName(view);
+			if (view instanceof EditText) {
+				EditText edit = (EditText) view;
+				out.append("[field ").append(id).append("] ").append(edit.getText())
+						.append(edit.getText().length() == 0 && edit.getHint() != null ? "(" + edit.getHint() + ")" : "")
+						.append('\n');
+			} else if (view instanceof Button) {
+				out.append("[button] ").append(((Button) view).getText()).append('\n');
+			} else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+				out.append(((TextView) view).getText()).append('\n');
+			} else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && !id.isEmpty()) {
+				out.append("[image ").append(id).append("]\n");
+			} else if (view instanceof WebView) {
+				String url = shadowOf((WebView) view).getLastLoadedUrl();
+				out.append("[web] ").append(url).append('\n');
+				String html = fetch(url);
+				if (html != null) {
+					out.append("  ").append(html.replaceAll("(?s)<head>.*?</head>", "").replaceAll("<[^>]+>", " ")
+							.replaceAll("\\s+", " ").trim()).append('\n');
+					List<String[]> links = links(html);
+					for (int i = 0; i < links.size(); i++) {
+						out.append("  link ").append(i + 1).append(": ").append(links.get(i)[1]).append(" -> ")
+								.append(links.get(i)[0]).append('\n');
+					}
+				}
+			}
+		}
+	}
+
+	private static String idName(View view) {
+		try {
+			return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+		} catch (RuntimeException e) {
+			return "";
+		}
+	}
+
+	/** Writes what the screen shows as a PNG (real pixels need @GraphicsMode(NATIVE)); returns the file. */
+	public File screenshot(String name) {
+		View root = top().getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+				Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(Color.WHITE);
+		root.draw(canvas);
+		Dialog dialog = dialog();
+		if (dialog != null) {
+			View dialogView = dialog.getWindow().getDecorView();
+			canvas.drawColor(0x80000000);
+			canvas.save();
+			canvas.translate((root.getWidth() - dialogView.getWidth()) / 2f, (root.getHeight() - dialogView.getHeight()) / 2f);
+			dialogView.draw(canvas);
+			canvas.restore();
+		}
+		File file = new File(shotDir, String.format("%02d-%s.png", ++shots, name));
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return file;
+	}
+
+	/** Prints what the screen shows and, with a screenshot folder, writes its PNG. */
+	public void show(String step) {
+		System.out.println("\n> " + step);
+		System.out.print(describe());
+		for (Intent intent : systemIntents) {
+			System.out.println("[system] " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : ""));
+		}
+		systemIntents.clear();
+		if (shotDir != null && top() != null) {
+			System.out.println("[screenshot] " + screenshot(top().getClass().getSimpleName()));
+		}
+	}
+
+	// ---- helpers ----
+
+	private View find(String target) {
+		Dialog dialog = dialog();
+		View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), target);
+		if (found == null && top() != null) {
+			found = find(top().getWindow().getDecorView(), target);
+		}
+		if (found == null) {
+			throw new AssertionError("nothing shows \"" + target + "\" on " + name(top()) + "\n" + describe());
+		}
+		return found;
+	}
+
+	private static View find(View root, String target) {
+		for (View view : views(root)) {
+			if (view.isShown() && (target.equals(idName(view)) || view instanceof TextView
+					&& (target.contentEquals(((TextView) view).getText())
+							|| ((TextView) view).getHint() != null && target.contentEquals(((TextView) view).getHint())))) {
+				return view;
+			}
+		}
+		return null;
+	}
+
+	/** The view and all below it, in drawing order. */
+	public static List<View> views(View root) {
+		List<View> all = new ArrayList<>();
+		all.add(root);
+		if (root instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) root;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				all.addAll(views(group.getChildAt(i)));
+			}
+		}
+		return all;
+	}
+
+	private static String name(Activity activity) {
+		return activity == null ? "(no screen)" : activity.getClass().getSimpleName();
+	}
+
+	/** The body at url from the stub server, or null. */
+	public static String fetch(String url) {
+		if (url == null || !url.startsWith("http")) {
+			return null;
+		}
+		try {
+			URL u = new URL(url);
+			u = new URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toURL();
+			try (InputStream in = u.openStream()) {
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+		} catch (IOException | URISyntaxException e) {
+			return null;
+		}
+	}
+
+	/** The page's links as {href, text}, in order. */
+	public static List<String[]> links(String html) {
+		List<String[]> links = new ArrayList<>();
+		if (html != null) {
+			Matcher m = Pattern.compile("<a href=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL).matcher(html);
+			while (m.find()) {
+				links.add(new String[] { m.group(1).replace("&amp;", "&"), m.group(2).replaceAll("<[^>]+>", "").trim() });
+			}
+		}
+		return links;
+	}
+}
