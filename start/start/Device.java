@@ -141,17 +141,35 @@ public class Device {
 	 */
 	public void settle() {
 		int quiet = 0;
-		for (int round = 0; round < 100 && quiet < 8; round++) {
+		long end = System.currentTimeMillis() + 30000;
+		while (quiet < 4 && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			boolean changed = followIntents() | closeFinished() | firePageEvents();
-			quiet = changed ? 0 : quiet + 1;
-			SystemClock.sleep(0);
+			quiet = changed || working() ? 0 : quiet + 1;
 			try {
 				Thread.sleep(25);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
 		}
+	}
+
+	/** Whether a thread other than this one runs the app's or the stub server's code (not waiting for work). */
+	private static boolean working() {
+		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+			StackTraceElement[] stack = thread.getValue();
+			if (thread.getKey() == Thread.currentThread() || stack.length == 0
+					|| stack[0].getClassName().equals("java.lang.Object") && stack[0].getMethodName().startsWith("wait")) {
+				continue;
+			}
+			for (StackTraceElement frame : stack) {
+				String name = frame.getClassName();
+				if (name.startsWith("com.base.") || name.startsWith("unnamed.") || name.startsWith("stub.")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/** Lets ms of the phone's time pass (delayed work runs), then settles. */

@@ -146,10 +146,6 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
 		this.imageFetcher = imageFetcher;
 	}
 
-	public AppInfo getAppInfo() {
-		return appInfo;
-	}
-
 	public void setAppInfo(AppInfo appInfo) {
 		this.appInfo = appInfo;
 	}
