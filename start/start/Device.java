@@ -347,7 +347,7 @@ public class Device {
 		settle();
 	}
 
-	/** Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS". */
+	/** Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS", "crash [MESSAGE]". */
 	public void step(String step) {
 		String[] words = step.trim().split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
@@ -373,6 +373,9 @@ public class Device {
 			break;
 		case "wait":
 			waitFor(Long.parseLong(rest));
+			break;
+		case "crash":
+			crash(rest);
 			break;
 		default:
 			throw new IllegalArgumentException("unknown step: " + step);
@@ -549,5 +552,19 @@ public class Device {
 			}
 		}
 		return links;
+	}
+
+	/** An uncaught exception on one of the app's background threads (no message: a NullPointerException). */
+	public void crash(String message) {
+		Thread thread = new Thread(() -> {
+			throw message.isEmpty() ? new NullPointerException() : new IllegalStateException(message);
+		}, "crash");
+		thread.start();
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		settle();
 	}
 }
