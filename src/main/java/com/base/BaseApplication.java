@@ -79,6 +79,8 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("exception", info);
 		startActivity(intent);
+		// 崩溃的线程可能是主线程：结束本进程，由系统在新进程中打开错误报告页
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	/**
