@@ -550,4 +550,12 @@ public class Device {
 		}
 		return links;
 	}
+
+	/** Lets the app run until done holds, for at most 10 s: for work on the app's own threads. */
+	public void waitUntil(java.util.function.BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+			settle();
+		}
+	}
 }
