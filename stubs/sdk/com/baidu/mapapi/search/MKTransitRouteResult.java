@@ -1,0 +1,24 @@
+package com.baidu.mapapi.search;
+
+/**
+ * Stand-in for the Baidu map SDK's transit route result (the SDK is not served by any registry): the
+ * start and the plans found.
+ */
+public class MKTransitRouteResult {
+
+	private final MKPlanNode start;
+	private final MKRoutePlan[] plans;
+
+	MKTransitRouteResult(MKPlanNode start, MKRoutePlan... plans) {
+		this.start = start;
+		this.plans = plans;
+	}
+
+	public MKPlanNode getStart() {
+		return start;
+	}
+
+	public MKRoutePlan getPlan(int i) {
+		return plans[i];
+	}
+}
