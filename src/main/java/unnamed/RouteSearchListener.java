@@ -36,7 +36,7 @@ public class RouteSearchListener
     {
         if (i != 0 || mkaddrinfo == null)
         {
-            BranchMapActivity.showStatus(activity, "获取地理信息失败");
+            BranchMapActivity.showTip(activity, "获取地理信息失败");
         } else
         {
             BranchMapActivity.setSearchKey(activity,mkaddrinfo.addressComponents.city);
@@ -79,7 +79,7 @@ public class RouteSearchListener
             BranchMapActivity.getMapView(activity).getController().animateTo(mkdrivingrouteresult.getStart().pt);
         } else
         {
-            BranchMapActivity.showError(activity, "抱歉,未找到结果！");
+            BranchMapActivity.showTip(activity, "抱歉,未找到结果！");
         }
     }
 
@@ -105,7 +105,7 @@ public class RouteSearchListener
         }
         if (i == 0 && mktransitrouteresult != null)
         {
-            TransitOverlay transitoverlay = new TransitOverlay(BranchMapActivity.getHostActivity(activity), BranchMapActivity.getMapView(activity));
+            TransitOverlay transitoverlay = new TransitOverlay(BranchMapActivity.getActivity(activity), BranchMapActivity.getMapView(activity));
             // Only the first transit plan is shown.
             transitoverlay.setData(mktransitrouteresult.getPlan(0));
             BranchMapActivity.getMapView(activity).getOverlays().clear();
@@ -117,7 +117,7 @@ public class RouteSearchListener
             BranchMapActivity.getMapView(activity).getController().animateTo(mktransitrouteresult.getStart().pt);
         } else
         {
-            BranchMapActivity.showWarning(activity, "抱歉,未找到结果！");
+            BranchMapActivity.showTip(activity, "抱歉,未找到结果！");
         }
     }
 
@@ -131,7 +131,7 @@ public class RouteSearchListener
         }
         if (i == 0 && mkwalkingrouteresult != null)
         {
-            RouteOverlay routeoverlay = new RouteOverlay(BranchMapActivity.getOwnerActivity(activity), BranchMapActivity.getMapView(activity));
+            RouteOverlay routeoverlay = new RouteOverlay(BranchMapActivity.getActivity(activity), BranchMapActivity.getMapView(activity));
             routeoverlay.setData(mkwalkingrouteresult.getPlan(0).getRoute(0));
             BranchMapActivity.getMapView(activity).getOverlays().clear();
             BranchMapActivity.getMapView(activity).getOverlays().add(BranchMapActivity.getLocationOverlay(activity));
@@ -142,7 +142,7 @@ public class RouteSearchListener
             BranchMapActivity.getMapView(activity).getController().animateTo(mkwalkingrouteresult.getStart().pt);
         } else
         {
-            BranchMapActivity.showInfo(activity, "抱歉,未找到结果！");
+            BranchMapActivity.showTip(activity, "抱歉,未找到结果！");
         }
     }
 }
