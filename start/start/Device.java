@@ -8,10 +8,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -347,7 +351,7 @@ public class Device {
 		settle();
 	}
 
-	/** Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS". */
+	/** Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS", "locate LAT LNG [CITY]". */
 	public void step(String step) {
 		String[] words = step.trim().split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
@@ -373,6 +377,10 @@ public class Device {
 			break;
 		case "wait":
 			waitFor(Long.parseLong(rest));
+			break;
+		case "locate":
+			String[] fix = rest.split("\\s+");
+			locate(Double.parseDouble(fix[0]), Double.parseDouble(fix[1]), fix.length > 2 ? fix[2] : null);
 			break;
 		default:
 			throw new IllegalArgumentException("unknown step: " + step);
@@ -549,5 +557,21 @@ public class Device {
 			}
 		}
 		return links;
+	}
+
+	/** A location fix from the phone's GPS; a city, when given, comes as the fix's "city" extra. */
+	public void locate(double latitude, double longitude, String city) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(latitude);
+		fix.setLongitude(longitude);
+		fix.setAccuracy(10);
+		fix.setTime(System.currentTimeMillis());
+		if (city != null) {
+			Bundle extras = new Bundle();
+			extras.putString("city", city);
+			fix.setExtras(extras);
+		}
+		shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		settle();
 	}
 }
