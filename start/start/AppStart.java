@@ -32,7 +32,7 @@ public class AppStart {
 		run(device, "menu");
 		for (String step : System.getProperty("steps", "").split(";")) {
 			if (!step.trim().isEmpty()) {
-				run(device, step);
+				run(device, step.trim());
 			}
 		}
 	}
