@@ -8,14 +8,20 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,30 +32,46 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.StubServer;
+import unnamed.CaptureManager;
 
 /**
  * The app's host for the start and the tests: runs the app's screens in Robolectric as a phone
@@ -76,6 +98,8 @@ public class Device {
 	/** @param shotDir where each screen's PNG goes after a step, or null for none */
 	public Device(File shotDir) {
 		this.shotDir = shotDir;
+		// The phone plays any sound file (the scanner's beep) for 200 ms.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		try {
 			StubServer.start();
 		} catch (Exception e) {
@@ -143,7 +167,7 @@ public class Device {
 		int quiet = 0;
 		for (int round = 0; round < 100 && quiet < 8; round++) {
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean changed = followIntents() | closeFinished() | firePageEvents();
+			boolean changed = followIntents() | closeFinished() | firePageEvents() | createSurfaces();
 			quiet = changed ? 0 : quiet + 1;
 			SystemClock.sleep(0);
 			try {
@@ -347,7 +371,11 @@ public class Device {
 		settle();
 	}
 
-	/** Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS". */
+	/**
+	 * Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS",
+	 * "camera TEXT" (the camera sees a QR code of TEXT, or a blank card), "pick TEXT" (the gallery
+	 * the app opened returns such a picture).
+	 */
 	public void step(String step) {
 		String[] words = step.trim().split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
@@ -373,6 +401,12 @@ public class Device {
 			break;
 		case "wait":
 			waitFor(Long.parseLong(rest));
+			break;
+		case "camera":
+			cameraFrame(qr(rest));
+			break;
+		case "pick":
+			pickImage(qr(rest));
 			break;
 		default:
 			throw new IllegalArgumentException("unknown step: " + step);
@@ -549,5 +583,111 @@ public class Device {
 			}
 		}
 		return links;
+	}
+
+	// ---- the camera and the gallery ----
+
+	private final Set<SurfaceHolder.Callback> surfacesMade = new HashSet<>();
+
+	/** Tells the callbacks of the front screen's surface views that the surface exists, as the window does. */
+	private boolean createSurfaces() {
+		boolean changed = false;
+		for (View view : top() == null ? new ArrayList<View>() : views(top().getWindow().getDecorView())) {
+			if (view instanceof SurfaceView && view.isShown()) {
+				SurfaceHolder holder = ((SurfaceView) view).getHolder();
+				for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks())) {
+					if (surfacesMade.add(callback)) {
+						callback.surfaceCreated(holder);
+						changed = true;
+					}
+				}
+			}
+		}
+		return changed;
+	}
+
+	/** The camera the app holds open. */
+	public Camera camera() {
+		Camera camera = CaptureManager.get() == null ? null : ReflectionHelpers.getField(CaptureManager.get(), "camera");
+		if (camera == null) {
+			throw new AssertionError("no camera open on " + name(top()));
+		}
+		return camera;
+	}
+
+	/**
+	 * The camera sees image, centred on white: it ends a focus the app asked for and hands the app's
+	 * one-shot preview callback one NV21 frame of the preview size; then the app's threads run.
+	 */
+	public void cameraFrame(Bitmap image) {
+		Camera camera = camera();
+		Camera.Size size = camera.getParameters().getPreviewSize();
+		if (shadowOf(camera).hasRequestedAutoFocus()) {
+			shadowOf(camera).invokeAutoFocusCallback(true, camera);
+		}
+		Bitmap scene = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(scene);
+		canvas.drawColor(Color.WHITE);
+		canvas.drawBitmap(image, (size.width - image.getWidth()) / 2f, (size.height - image.getHeight()) / 2f, null);
+		int[] pixels = new int[size.width * size.height];
+		scene.getPixels(pixels, 0, size.width, 0, 0, size.width, size.height);
+		byte[] frame = new byte[pixels.length * 3 / 2];
+		Arrays.fill(frame, pixels.length, frame.length, (byte) 128);
+		for (int i = 0; i < pixels.length; i++) {
+			int p = pixels[i];
+			frame[i] = (byte) ((((p >> 16) & 0xff) * 299 + ((p >> 8) & 0xff) * 587 + (p & 0xff) * 114) / 1000);
+		}
+		shadowOf(camera).invokePreviewCallback(frame);
+		camera.setOneShotPreviewCallback(null);
+		for (Looper looper : ShadowLooper.getAllLoopers()) {
+			if (looper != Looper.getMainLooper()) {
+				shadowOf(looper).idle();
+			}
+		}
+		settle();
+	}
+
+	/**
+	 * In the gallery the app opened for a result, the user picks image: the gallery holds it as a PNG
+	 * in the media store (Robolectric's) and answers with its content URI.
+	 */
+	public void pickImage(Bitmap image) {
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png");
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+		Uri uri = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		try (OutputStream out = app().getContentResolver().openOutputStream(uri)) {
+			image.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		ShadowActivity.IntentForResult asked = shadowOf(top()).getNextStartedActivityForResult();
+		if (asked == null) {
+			throw new AssertionError("no gallery open on " + name(top()));
+		}
+		shadowOf(top()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+		settle();
+	}
+
+	/** A picture of a QR code holding text (UTF-8), made with ZXing's writer; a blank card when text is empty. */
+	public static Bitmap qr(String text) {
+		Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(Color.WHITE);
+		if (!text.isEmpty()) {
+			try {
+				BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+						Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+				for (int y = 0; y < 240; y++) {
+					for (int x = 0; x < 240; x++) {
+						if (matrix.get(x, y)) {
+							bitmap.setPixel(x, y, Color.BLACK);
+						}
+					}
+				}
+			} catch (WriterException e) {
+				throw new IllegalArgumentException(e);
+			}
+		}
+		return bitmap;
 	}
 }
