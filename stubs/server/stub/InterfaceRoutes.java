@@ -63,15 +63,19 @@ public class InterfaceRoutes {
 				.put("totalActivationNum", app.getString("totalActivationNum")));
 	}
 
-	/** Whether the app's latest version code is above the "version" the payload carries. */
+	/**
+	 * Whether the app's latest version code is above the "version" the payload carries. The latest
+	 * is app.json's, or what a run publishes with -Dstub.versionCode=N -Dstub.versionName=NAME.
+	 */
 	static StubServer.Response checkUpdate(StubServer.Request request) throws Exception {
 		JSONObject app = app(request);
 		if (app == null) {
 			return StubServer.error(1, "no such app");
 		}
 		int current = request.payload().optInt("version");
-		return StubServer.success(new JSONObject().put("hasNewVersion", app.getInt("versionCode") > current)
-				.put("newVersion", app.getString("versionName"))
+		int latest = Integer.getInteger("stub.versionCode", app.getInt("versionCode"));
+		return StubServer.success(new JSONObject().put("hasNewVersion", latest > current)
+				.put("newVersion", System.getProperty("stub.versionName", app.getString("versionName")))
 				.put("downloadUrl", base(request) + app.getString("downloadPath")));
 	}
 }
