@@ -210,8 +210,9 @@ public class Device {
 				if (view instanceof WebView) {
 					WebView web = (WebView) view;
 					String url = shadowOf(web).getLastLoadedUrl();
-					if (url != null && !url.equals(pagesShown.get(web))) {
-						pagesShown.put(web, url);
+					String load = url + "#" + shadowOf(web).getReloadInvocations();
+					if (url != null && !load.equals(pagesShown.get(web))) {
+						pagesShown.put(web, load);
 						WebViewClient client = shadowOf(web).getWebViewClient();
 						if (client != null) {
 							client.onPageStarted(web, url, null);

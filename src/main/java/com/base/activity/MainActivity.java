@@ -156,7 +156,9 @@ public class MainActivity extends BaseActivity {
 			closeDrawer();
 		}
 		if (reload) {
-			loadHomePage();
+			// 主页的链接都在别的界面打开，所以这里显示的总是首页
+			setLoading(this, true);
+			pageView.reload();
 		}
 	}
 
