@@ -98,6 +98,7 @@ public class StubServer {
 		InterfaceRoutes.register(routes);
 		ContactRoutes.register(routes);
 		WebServiceRoutes.register(routes);
+		UpdateRoutes.register(routes);
 		server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
 		server.setExecutor(Executors.newFixedThreadPool(4));
 		server.createContext("/", StubServer::serve);
