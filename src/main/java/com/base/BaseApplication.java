@@ -148,6 +148,10 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
 		this.imageFetcher = imageFetcher;
 	}
 
+	public AppInfo getAppInfo() {
+		return appInfo;
+	}
+
 	public void setAppInfo(AppInfo appInfo) {
 		this.appInfo = appInfo;
 	}
