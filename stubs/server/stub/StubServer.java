@@ -96,6 +96,7 @@ public class StubServer {
 		}
 		URI base = URI.create(new JSONObject(read(Paths.get("src/main/assets/data.json"))).getString("interfaceUrl"));
 		InterfaceRoutes.register(routes);
+		MenuRoutes.register(routes);
 		server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
 		server.setExecutor(Executors.newFixedThreadPool(4));
 		server.createContext("/", StubServer::serve);
