@@ -37,7 +37,15 @@ public class SlidCloseView extends FrameLayout {
 		if (controller.isDragging()) {
 			return true;
 		}
-		return super.dispatchTouchEvent(ev);
+		// 按下总要接收，否则子视图不处理时收不到后面的滑动
+		return super.dispatchTouchEvent(ev) || action == MotionEvent.ACTION_DOWN;
+	}
+
+	/** 滑动动画的每一步放到下一帧执行 */
+	@Override
+	public boolean post(Runnable action) {
+		postOnAnimation(action);
+		return true;
 	}
 
 	public static int getSlideDuration(SlidCloseView view) {
