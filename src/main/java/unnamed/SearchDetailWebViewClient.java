@@ -29,7 +29,7 @@ public class SearchDetailWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webview, String url, Bitmap bitmap) {
-        // Shows the loading dialog at each page start when the check getter returns non-null.
+        // Shows the loading dialog at each page start when it exists.
         if (SearchDetailActivity.getProgressDialog(activity) != null) {
         	SearchDetailActivity.getProgressDialog(activity).show();
         }
