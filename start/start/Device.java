@@ -18,11 +18,14 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -530,7 +533,7 @@ public class Device {
 		}
 		try {
 			URL u = new URL(url);
-			u = new URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toURL();
+			u = new URL(new URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString());
 			try (InputStream in = u.openStream()) {
 				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			}
@@ -549,5 +552,21 @@ public class Device {
 			}
 		}
 		return links;
+	}
+
+	/** The page's video goes full screen, as the WebView does on its full-screen button: returns the video's view. */
+	public View fullScreen(WebChromeClient.CustomViewCallback callback) {
+		View video = new FrameLayout(top());
+		shadowOf(webView()).getWebChromeClient().onShowCustomView(video, callback);
+		settle();
+		return video;
+	}
+
+	/** The page asks for the phone's location, as its script would: the screen's WebChromeClient is asked. */
+	public void askLocation(GeolocationPermissions.Callback callback) {
+		WebView web = webView();
+		URI page = URI.create(shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(page.getScheme() + "://" + page.getAuthority() + "/", callback);
+		settle();
 	}
 }
