@@ -99,6 +99,7 @@ public class StubServer {
 		ContactRoutes.register(routes);
 		WebServiceRoutes.register(routes);
 		UpdateRoutes.register(routes);
+		MenuRoutes.register(routes);
 		server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
 		server.setExecutor(Executors.newFixedThreadPool(4));
 		server.createContext("/", StubServer::serve);
