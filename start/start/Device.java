@@ -399,7 +399,8 @@ public class Device {
 	/**
 	 * Runs one step: "click X", "type ID TEXT", "back", "menu", "link X", "swipe left|right", "wait MS",
 	 * "crash [MESSAGE]", "locate LAT LNG [CITY]", "camera TEXT" (the camera sees a QR code of TEXT, or a
-	 * blank card), "pick TEXT" (the gallery the app opened returns such a picture).
+	 * blank card), "pick TEXT" (the gallery the app opened returns such a picture), "video" (the page's
+	 * video goes full screen), "where" (the page asks for the phone's location).
 	 */
 	public void step(String step) {
 		String[] words = step.trim().split("\\s+", 2);
@@ -433,6 +434,12 @@ public class Device {
 		case "locate":
 			String[] fix = rest.split("\\s+");
 			locate(Double.parseDouble(fix[0]), Double.parseDouble(fix[1]), fix.length > 2 ? fix[2] : null);
+			break;
+		case "video":
+			fullScreen(() -> System.out.println("[page] the video left full screen"));
+			break;
+		case "where":
+			askLocation((origin, allow, retain) -> System.out.println("[page] location " + (allow ? "allowed" : "refused")));
 			break;
 		case "camera":
 			cameraFrame(qr(rest));
