@@ -8,7 +8,6 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start (README): launches WelcomeActivity as a new user's phone would, with the stub
@@ -17,7 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
  * prints what the screen shows and writes a screenshot under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
 	@Test

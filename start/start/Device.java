@@ -514,7 +514,7 @@ public class Device {
 		}
 	}
 
-	/** Writes what the screen shows as a PNG (real pixels need @GraphicsMode(NATIVE)); returns the file. */
+	/** Writes what the screen shows as a PNG (robolectric.properties asks for real pixels); returns the file. */
 	public File screenshot(String name) {
 		View root = top().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),

@@ -72,6 +72,7 @@ public class StartTest {
 		SearchHistoryStore versions = new SearchHistoryStore(device.app(), "chain_last_config");
 		versions.putInt("app_version", 1);
 		versions.putInt("database_version", 6);
+		ChainDatabaseHelper.closeInstance();
 		ChainDatabaseHelper.getInstance(device.app()).getWritableDatabase();
 		ChainDatabaseHelper.closeInstance();
 		File db = device.app().getDatabasePath("chain.db");
