@@ -3,7 +3,6 @@ package com.base.activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import start.Device;
 
@@ -23,8 +22,6 @@ public class ToolActivityTest {
 		device.click("火车时刻");
 		device.top(TrainQueryResultActivity.class);
 		device.back();
-		// The scanner's beep: a sound the phone can play
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		device.click("二维码扫描");
 		device.top(CaptureActivity.class);
 	}
