@@ -4,27 +4,18 @@ import android.content.Context;
 
 /**
  * Stand-in for the Baidu map SDK's manager (the SDK is not served by any registry). It checks no
- * key with any server; it keeps the general listener that the app hands it.
+ * key with any server and keeps the general listener the app hands it; having no map server, it
+ * raises no network or permission events.
  */
 public class BMapManager {
 
-	private final Context context;
 	private MKGeneralListener listener;
 
 	public BMapManager(Context context) {
-		this.context = context;
 	}
 
 	public boolean init(String key, MKGeneralListener listener) {
 		this.listener = listener;
 		return true;
-	}
-
-	public Context getContext() {
-		return context;
-	}
-
-	public MKGeneralListener getListener() {
-		return listener;
 	}
 }
