@@ -1,24 +1,11 @@
 package com.baidu.mapapi.search;
 
 /**
- * Stand-in for the Baidu map SDK's driving route result (the SDK is not served by any registry): the
- * start and the plans found.
+ * Stand-in for the Baidu map SDK's driving route result (the SDK is not served by any registry).
  */
-public class MKDrivingRouteResult {
-
-	private final MKPlanNode start;
-	private final MKRoutePlan[] plans;
+public class MKDrivingRouteResult extends MKRouteResult {
 
 	MKDrivingRouteResult(MKPlanNode start, MKRoutePlan... plans) {
-		this.start = start;
-		this.plans = plans;
-	}
-
-	public MKPlanNode getStart() {
-		return start;
-	}
-
-	public MKRoutePlan getPlan(int i) {
-		return plans[i];
+		super(start, plans);
 	}
 }

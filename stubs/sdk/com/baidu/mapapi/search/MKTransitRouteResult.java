@@ -1,24 +1,11 @@
 package com.baidu.mapapi.search;
 
 /**
- * Stand-in for the Baidu map SDK's transit route result (the SDK is not served by any registry): the
- * start and the plans found.
+ * Stand-in for the Baidu map SDK's transit route result (the SDK is not served by any registry).
  */
-public class MKTransitRouteResult {
-
-	private final MKPlanNode start;
-	private final MKRoutePlan[] plans;
+public class MKTransitRouteResult extends MKRouteResult {
 
 	MKTransitRouteResult(MKPlanNode start, MKRoutePlan... plans) {
-		this.start = start;
-		this.plans = plans;
-	}
-
-	public MKPlanNode getStart() {
-		return start;
-	}
-
-	public MKRoutePlan getPlan(int i) {
-		return plans[i];
+		super(start, plans);
 	}
 }
