@@ -3,7 +3,6 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
@@ -72,8 +71,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import java.util.Set;
 import java.util.HashSet;
-import java.util.Collections;
 import java.util.Arrays;
+import java.util.Collections;
 import java.io.OutputStream;
 
 import stub.StubServer;
