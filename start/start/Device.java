@@ -377,7 +377,6 @@ public class Device {
 
 	/** Follows the link (by its text, or its place from 1) on the page shown, as the WebView would. */
 	public void link(String target) {
-		WebView web = webView();
 		List<String[]> links = links(page());
 		String href = null;
 		for (int i = 0; i < links.size(); i++) {
@@ -386,8 +385,14 @@ public class Device {
 			}
 		}
 		if (href == null) {
-			throw new AssertionError("no link " + target + " on " + shadowOf(web).getLastLoadedUrl());
+			throw new AssertionError("no link " + target + " on " + shadowOf(webView()).getLastLoadedUrl());
 		}
+		follow(href);
+	}
+
+	/** Follows a link to href from the page shown, as the WebView would: its client may take it. */
+	public void follow(String href) {
+		WebView web = webView();
 		WebViewClient client = shadowOf(web).getWebViewClient();
 		if (client == null || !client.shouldOverrideUrlLoading(web, href)) {
 			web.loadUrl(href);
@@ -595,14 +600,13 @@ public class Device {
 		return activity == null ? "(no screen)" : activity.getClass().getSimpleName();
 	}
 
-	/** The body at url from the stub server, or null. */
+	/** The body at url from the stub server, or null; non-ASCII characters are sent encoded, escapes as they are. */
 	public static String fetch(String url) {
 		if (url == null || !url.startsWith("http")) {
 			return null;
 		}
 		try {
-			URL u = new URL(url);
-			u = new URL(new URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString());
+			URL u = new URL(new URI(url).toASCIIString());
 			try (InputStream in = u.openStream()) {
 				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			}

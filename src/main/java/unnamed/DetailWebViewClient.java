@@ -19,9 +19,9 @@ public class DetailWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url) {
 
-        // Any URL containing "tel" anywhere goes to IntentHelper, and all others load in this same
-        // web view. Returning true stops WebView's default loading.
-        if (!url.contains("tel")) {
+        // tel: links go to IntentHelper, and all others load in this same web view. Returning true
+        // stops WebView's default loading.
+        if (!url.startsWith("tel:")) {
             ListDetailActivity.getWebView(activity).loadUrl(url);
         } else {
             // 含 tel 的链接交给 IntentHelper 处理

@@ -20,9 +20,9 @@ public class ListShowWebViewClient extends WebViewClient {
     /* 识别点击某个url时的操作 */
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url) {
-        // Links without "tel" open a new detail screen instead of loading here, carrying both the
+        // Links other than tel: open a new detail screen instead of loading here, carrying both the
         // clicked URL and this screen's newUrl.
-        if (!url.contains("tel")) {
+        if (!url.startsWith("tel:")) {
             Bundle b = new Bundle();
             b.putString("url", url);
             b.putString("newUrl", ListShowActivity.getNewUrl(activity));

@@ -28,9 +28,9 @@ public class MainWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url) {
 
-        // Links without "tel" open a list screen. Links with "tel" are swallowed, because true is
+        // Links other than tel: open a list screen. tel: links are swallowed, because true is
         // returned either way.
-        if (!url.contains("tel")) {
+        if (!url.startsWith("tel:")) {
             Bundle b = new Bundle();
             b.putString("url", url);
             activity.openActivity(ListShowActivity.class, b);

@@ -22,7 +22,7 @@ public class SearchDetailWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webview, String url) {
 
-    	if (SearchDetailActivity.getProgressDialog(activity) != null || SearchDetailActivity.getProgressDialog(activity).isShowing()) {
+    	if (SearchDetailActivity.getProgressDialog(activity) != null && SearchDetailActivity.getProgressDialog(activity).isShowing()) {
     		SearchDetailActivity.getProgressDialog(activity).dismiss();
         }
     }
@@ -39,9 +39,9 @@ public class SearchDetailWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String url) {
 
-        // Links without "tel" open a detail screen with only the URL, and links with "tel" go to
+        // Links other than tel: open a detail screen with only the URL, and tel: links go to
         // IntentHelper. Returning true stops this web view from loading either.
-        if (!url.contains("tel")) {
+        if (!url.startsWith("tel:")) {
             Bundle b = new Bundle();
             b.putString("url", url);
             activity.openActivity(ListDetailActivity.class, b);

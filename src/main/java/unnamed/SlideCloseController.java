@@ -55,9 +55,9 @@ public class SlideCloseController implements GestureDetector.OnGestureListener, 
 
 		public void toggle() {
 			if (opened) {
-				open(0);
-			} else {
 				close(0);
+			} else {
+				open(0);
 			}
 		}
 
@@ -118,9 +118,9 @@ public class SlideCloseController implements GestureDetector.OnGestureListener, 
 
 		public boolean isFullyOpen() {
 			/*
-			 * 如果是正在移动，返回final x，否则返回当前x
+			 * 如果是正在移动，返回视图的终点x（视图与scroller反向移动），否则返回当前x
 			 */
-			int currentOffset = scroller.isFinished() ? slidCloseView.getScrollX() : scroller.getFinalX();
+			int currentOffset = scroller.isFinished() ? slidCloseView.getScrollX() : 2 * scroller.getStartX() - scroller.getFinalX();
 			return currentOffset == 0;
 		}
 

@@ -2,6 +2,7 @@ package com.base.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -41,12 +42,12 @@ public class SearchDetailActivity extends BaseActivity {
 	}
 	
 	private void loadSearchUrl(){
-		// A missing "query" extra is null and is appended as the text "null".
-		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&query=" + query);
+		// The query is URL-encoded; a missing "query" extra is null and is appended as the text "null".
+		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&query=" + Uri.encode(query));
 	}
 	
 	private void loadSearchUrlWithMenu(){
-		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&menuId=" + AppConstants.userId +"&query=" + query);
+		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&menuId=" + AppConstants.userId +"&query=" + Uri.encode(query));
 	}
 	
 	@Override

@@ -4,12 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.base.view.SlidCloseView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import start.Device;
+import unnamed.SlideCloseController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListDetailActivityTest {
@@ -27,10 +32,23 @@ public class ListDetailActivityTest {
 		device.link("海淀门店");
 		assertSame(detail, device.top());
 		assertTrue(device.page().contains("北京市海淀区中关村大街1号"));
+		String hotel = ListShowActivityTest.url(device, "detail", "id=301&from=hotel");
+		device.follow(hotel);
+		assertSame(detail, device.top());
+		assertEquals(hotel, shadowOf(device.webView()).getLastLoadedUrl());
 		device.link("010-62005678");
 		assertEquals("tel:010-62005678", device.systemIntents.get(0).getDataString());
 		assertSame(detail, device.top());
 		device.swipe(device.webView().getWidth() * 0.3f);
+		assertSame(detail, device.top());
+		// toggle slides the screen out without closing it, and back
+		ViewGroup content = (ViewGroup) detail.findViewById(android.R.id.content);
+		SlidCloseView slide = (SlidCloseView) content.getChildAt(0);
+		SlideCloseController controller = ReflectionHelpers.getField(slide, "controller");
+		controller.toggle();
+		assertEquals(-slide.getWidth(), slide.getScrollX());
+		controller.toggle();
+		assertEquals(0, slide.getScrollX());
 		assertSame(detail, device.top());
 		device.step("swipe right");
 		device.top(ListShowActivity.class);

@@ -46,6 +46,11 @@ public class ListShowActivityTest {
 		assertEquals(url(device, "detail", "id=302"), detail.getStringExtra("url"));
 		assertEquals(url(device, "list", "menuId=3"), detail.getStringExtra("newUrl"));
 		device.back();
+		String hotel = url(device, "detail", "id=301&from=hotel");
+		device.follow(hotel);
+		assertEquals(hotel, device.top(ListDetailActivity.class).getIntent().getStringExtra("url"));
+		assertEquals(1, device.systemIntents.size());
+		device.back();
 		device.click("btn_serch");
 		assertEquals("3", device.top(SearchBranchActivity.class).getIntent().getStringExtra("mUrlParamValue"));
 	}

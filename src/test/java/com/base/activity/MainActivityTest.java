@@ -8,6 +8,9 @@ import com.base.BaseApplication;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +49,23 @@ public class MainActivityTest {
 		assertEquals(((BaseApplication) device.app()).getStorageDir(), file.getParentFile());
 		assertArrayEquals(Files.readAllBytes(StubServer.DATA.resolve("app.apk")), Files.readAllBytes(file.toPath()));
 		assertTrue(last("/interface/download/app.apk").headers.get("user-agent").endsWith(" Update/1.1"));
+	}
+
+	/** Job 3: a link whose address merely holds the letters tel opens its list; the page's location request asks first. */
+	@Test
+	public void homeLinkAndLocationPrompt() {
+		device.launch(MainActivity.class);
+		String hotel = ListShowActivityTest.url(device, "list", "menuId=3&from=hotel");
+		device.follow(hotel);
+		assertEquals(hotel, device.top(ListShowActivity.class).getIntent().getStringExtra("url"));
+		device.back();
+		List<Boolean> answers = new ArrayList<>();
+		device.askLocation((origin, allow, retain) -> answers.add(allow));
+		assertTrue(answers.isEmpty());
+		device.click("拒绝");
+		device.askLocation((origin, allow, retain) -> answers.add(allow));
+		device.click("允许");
+		assertEquals(Arrays.asList(false, true), answers);
 	}
 
 	private static StubServer.Request last(String path) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -42,7 +43,7 @@ public class SearchBranchActivityTest {
 		device.type("search_input", "朝阳");
 		device.click("search_button");
 		SearchDetailActivity results = device.top(SearchDetailActivity.class);
-		assertEquals(ListShowActivityTest.url(device, "search", "menuId=3&query=朝阳"),
+		assertEquals(ListShowActivityTest.url(device, "search", "menuId=3&query=" + Uri.encode("朝阳")),
 				shadowOf(device.webView()).getLastLoadedUrl());
 		assertTrue(device.page().contains("朝阳门店"));
 		assertFalse(device.page().contains("新店开业"));
@@ -51,13 +52,17 @@ public class SearchBranchActivityTest {
 		assertFalse(loading.isShowing());
 		device.link("010-65001234");
 		assertEquals("tel:010-65001234", device.systemIntents.get(0).getDataString());
+		String hotel = ListShowActivityTest.url(device, "detail", "id=301&from=hotel");
+		device.follow(hotel);
+		assertEquals(hotel, device.top(ListDetailActivity.class).getIntent().getStringExtra("url"));
+		device.back();
 		device.link("朝阳门店");
 		assertTrue(device.page().contains("北京市朝阳区建国路88号"));
 		device.back();
 		device.back();
 		device.type("search_input", "");
 		device.click("朝阳");
-		assertEquals(ListShowActivityTest.url(device, "search", "menuId=3&query=朝阳"),
+		assertEquals(ListShowActivityTest.url(device, "search", "menuId=3&query=" + Uri.encode("朝阳")),
 				shadowOf(device.webView()).getLastLoadedUrl());
 	}
 
@@ -70,7 +75,7 @@ public class SearchBranchActivityTest {
 		assertEquals("请输入搜索内容", device.newToast());
 		device.type("search_input", "朝阳");
 		device.click("search_button");
-		assertEquals(ListShowActivityTest.url(device, "search", "query=朝阳"), shadowOf(device.webView()).getLastLoadedUrl());
+		assertEquals(ListShowActivityTest.url(device, "search", "query=" + Uri.encode("朝阳")), shadowOf(device.webView()).getLastLoadedUrl());
 		assertTrue(device.page().contains("新店开业"));
 		assertTrue(device.page().contains("朝阳门店"));
 	}
