@@ -107,6 +107,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                         path = "/mnt" + path;
 
                     }
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             } else if (contentUri.getScheme().compareTo("file") == 0) // file:///..
@@ -126,6 +128,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     protected void onDestroy() {
         // The timer is created in initViews, which onCreate always runs, so it is non-null here.
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -181,15 +186,18 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     /**
-     * If opening the camera throws IOException or RuntimeException, the method returns without
-     * creating the decode handler. A handler is created only when none exists; onPause clears it.
+     * If opening the camera throws IOException or RuntimeException, the method tells the user and
+     * returns without creating the decode handler. A handler is created only when none exists;
+     * onPause clears it.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CaptureManager.get().openCamera(surfaceHolder);
         } catch (IOException ioe) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
             return;
         } catch (RuntimeException e) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
             return;
         }
         if (handler2 == null) {
@@ -289,7 +297,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 mediaPlayer.setVolume(0.1f, 0.1f);
                 mediaPlayer.prepare();
             } catch (IOException e) {
-                // If loading fails the player is dropped, so playBeepAndVibrate stays silent.
+                // If loading fails the player is released and dropped, so playBeepAndVibrate stays
+                // silent.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -333,6 +343,11 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private void decodeImageFile() {
         imagePath = imageFile.getAbsolutePath();
         Bitmap bitmap = BitmapUtils.decodeFile(this, imagePath, 500, 500);
+        // A file that is gone or can't be read gives no picture to decode.
+        if (bitmap == null) {
+            Toast.makeText(this, "无法识别", Toast.LENGTH_SHORT).show();
+            return;
+        }
         decodeBitmap(bitmap);
 
     }
@@ -399,7 +414,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                     case 4321:
 
                         imageUri = data.getData();
-                        imageFile = new File(getRealPathFromUri(this, imageUri));
+                        String path = getRealPathFromUri(this, imageUri);
+                        // A picture whose file can't be found is not decoded.
+                        if (path == null) {
+                            Toast.makeText(this, "无法识别", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                        imageFile = new File(path);
                         decodeImageFile();
                         break;
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -93,8 +98,36 @@ public class CaptureActivityTest {
 		activity.findViewById(R.id.result_link).performClick();
 		assertEquals("没有内容要复制", device.lastToast());
 		assertNull(clipboard());
+		// a picture whose file the gallery can't name, then one whose file is gone
+		RoboCursor gone = new RoboCursor();
+		gone.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+		gone.setResults(new Object[][] { { "/sdcard/DCIM/gone.png" } });
+		shadowOf(activity.getContentResolver()).setCursor(Uri.parse("content://gallery/9"), gone);
+		device.newToast();
+		for (String picked : new String[] { "content://gallery/8", "content://gallery/9" }) {
+			device.click("相册");
+			shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+					Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
+			assertEquals("无法识别", device.newToast());
+		}
 		device.waitFor(5 * 60 * 1000);
 		device.top(ToolActivity.class);
+	}
+
+	/** Another app holds the camera. */
+	@Implements(Camera.class)
+	public static class BusyCamera extends ShadowCamera {
+		@Implementation
+		protected static Camera open() {
+			throw new RuntimeException("Fail to connect to camera service");
+		}
+	}
+
+	@Test
+	@Config(shadows = BusyCamera.class)
+	public void busyCameraIsTold() {
+		openScanner();
+		assertEquals("无法打开相机", device.lastToast());
 	}
 
 	@Test
