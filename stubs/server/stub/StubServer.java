@@ -29,7 +29,8 @@ import org.json.JSONObject;
  * and the weather and train web service (under /webservice), on 127.0.0.1 at the port that
  * src/main/assets/data.json names. Answers come from the data files in stubs/server/data by real
  * look-up; what the app sends (feedback, crash reports) is kept in memory and appended to
- * target/stub-server/NAME.jsonl so a run can read it back.
+ * target/stub-server/NAME.jsonl so a run can read it back. -Dstub.down=PATH has the route at PATH
+ * answer 404, as a service that is down.
  */
 public class StubServer {
 
@@ -152,7 +153,7 @@ public class StubServer {
 			Request request = new Request(uri.getPath(), parse(uri.getRawQuery()), form);
 			exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
 			requests.add(request);
-			Route route = routes.get(uri.getPath());
+			Route route = uri.getPath().equals(System.getProperty("stub.down")) ? null : routes.get(uri.getPath());
 			Response response = route == null ? new Response(404, "text/plain", "not found".getBytes())
 					: route.handle(request);
 			exchange.getResponseHeaders().set("Content-Type", response.contentType);

@@ -70,7 +70,8 @@ public class WeatherQueryThread extends Thread {
             }
             message.obj = weathers;
           } else {
-            return;
+            // No answer: the message still goes out without data, so the progress bar hides.
+            break;
           }
         } catch (Exception e) {
           e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.base.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class WeatherActivityTest {
 		assertTrue(device.describe().contains("5℃/11℃"));
 	}
 
-	/** Five strings a day from index 7, icons named a_N; an unknown city, empty input and offline. */
+	/** Five strings a day from index 7, icons named a_N; an unknown city, empty input, the service down and offline. */
 	@Test
 	public void groupsDaysAndHandlesMisses() {
 		assertEquals("a_14", AppUtils.buildPrefixKey("14.gif"));
@@ -69,6 +70,18 @@ public class WeatherActivityTest {
 		device.click("查询");
 		assertEquals("北京", WeatherActivity.getCityName(weather));
 		assertEquals(served, StubServer.requests().size());
+
+		// the service is down: the spinner still goes
+		System.setProperty("stub.down", "/webservice/getWeather");
+		try {
+			device.type("weather_city_search_input", "上海");
+			device.click("查询");
+			device.waitUntil(() -> !WeatherActivity.getProgressBar(weather).isShown());
+			assertFalse(WeatherActivity.getProgressBar(weather).isShown());
+		} finally {
+			System.clearProperty("stub.down");
+		}
+		served = StubServer.requests().size();
 
 		shadowOf((ConnectivityManager) weather.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		device.type("weather_city_search_input", "上海");
