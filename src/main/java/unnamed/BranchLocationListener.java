@@ -29,7 +29,7 @@ public class BranchLocationListener implements BDLocationListener {
             BranchMapActivity.getLocationData(activity).direction = location.getDerect();
             BranchMapActivity.getLocationOverlay(activity).setData(BranchMapActivity.getLocationData(activity));
             if ((BranchMapActivity.getLocationData(activity) == null
-                    && BranchMapActivity.getLocationData(activity).latitude == 0)
+                    || BranchMapActivity.getLocationData(activity).latitude == 0)
                     || BranchMapActivity.getLocationData(activity).longitude == 0) {
                 BranchMapActivity.showTip(activity, "未获取到您当前位置,请确认GPS导航服务是否打开");
             }

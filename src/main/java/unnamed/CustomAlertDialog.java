@@ -32,7 +32,7 @@ public class CustomAlertDialog extends AlertDialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Window w = activity.getWindow();
+		Window w = getWindow();
 		if (w != null) { // 对话框背景不变黑
 			WindowManager.LayoutParams lp = w.getAttributes();
 			if (lp != null) {

@@ -67,11 +67,10 @@ public class DetailChromeClient extends WebChromeClient {
 
     // 配置进入全屏
     public void onShowCustomView(View view, CustomViewCallback customviewcallback) {
-        // While a callback is pending, a show request only closes the current one. The new view is
-        // never attached.
+        // While a view is shown, a new show request is ended at once through its own callback, and
+        // the shown view stays.
         if (customViewCallback != null) {
-            customViewCallback.onCustomViewHidden();
-            customViewCallback = null;
+            customviewcallback.onCustomViewHidden();
         } else {
             // The full-screen view takes the web view's place in the same parent, so
             // onHideCustomView can swap them back.

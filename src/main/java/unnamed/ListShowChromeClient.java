@@ -70,10 +70,10 @@ public class ListShowChromeClient extends WebChromeClient {
     // 配置进入全屏
     @Override
     public void onShowCustomView(View view, CustomViewCallback customviewcallback) {
-        // If a callback is pending, this call only closes it and does not attach the new view.
+        // If a view is shown, the new one is ended at once through its own callback; the shown view
+        // stays.
         if (customViewCallback != null) {
-            customViewCallback.onCustomViewHidden();
-            customViewCallback = null;
+            customviewcallback.onCustomViewHidden();
         } else {
             // The web view's slot in its parent is reused for the full-screen view, which lets
             // onHideCustomView restore it.

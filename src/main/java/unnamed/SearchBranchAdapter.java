@@ -97,9 +97,11 @@ public class SearchBranchAdapter extends BaseListAdapter {
     }
     TextView tvItemText = (TextView) convertView.findViewById(R.id.tv_item_branch);
     String itemText = getItemText(position);
-    // Empty text skips setText, so a recycled row keeps the text it last showed.
+    // Empty text clears the row, so a recycled row does not keep the text it last showed.
     if (!TextUtils.isEmpty(itemText)) {
       tvItemText.setText(itemText);
+    } else {
+      tvItemText.setText("");
     }
     // A new listener is attached on every bind so the click uses this row's current position.
     convertView.setOnClickListener(new SearchBranchItemClickListener(this, position));

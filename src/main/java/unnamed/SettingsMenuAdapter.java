@@ -291,8 +291,8 @@ public class SettingsMenuAdapter extends BaseAdapter {
     tvNew = (TextView) tag;
 
     tvMenuTitle.setText(getMenuTitle(position));
-    // Only positions 0 to 3 touch the NEW marker. Other rows keep whatever visibility the recycled
-    // view had.
+    // Only position 2 can show the NEW marker; every other row hides it, as a recycled view may
+    // still show it.
     switch (position) {
     case 0:
       tvNew.setVisibility(View.GONE);
@@ -313,6 +313,9 @@ public class SettingsMenuAdapter extends BaseAdapter {
       }
       break;
     case 3:
+      tvNew.setVisibility(View.GONE);
+      break;
+    default:
       tvNew.setVisibility(View.GONE);
       break;
     }

@@ -232,6 +232,9 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
+		if (null != dialog) {
+			dialog.dismiss();
+		}
 		// CrashReportActivity leaves its requests running past destroy; every other screen aborts
 		// them.
 		if (!(self instanceof CrashReportActivity)) {
@@ -468,8 +471,9 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	}
 
 	/**
-	 * Aborts the HTTP request of every tracked request that has one. Requests whose HTTP request
-	 * is still null are left alone. UnsupportedOperationException from abort is swallowed.
+	 * Aborts the HTTP request of every tracked request that has one and drops that request from the
+	 * list. Requests whose HTTP request is still null are left alone. UnsupportedOperationException
+	 * from abort is swallowed.
 	 */
 	public void cancelRequests() {
 		if (requests != null && requests.size() > 0) {
@@ -479,7 +483,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 				if (request.getHttpRequest() != null) {
 					try {
 						request.getHttpRequest().abort();
-						requests.remove(request.getHttpRequest());
+						it.remove();
 					} catch (UnsupportedOperationException e) {
 					}
 				}
