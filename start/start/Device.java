@@ -185,9 +185,9 @@ public class Device {
 
 	/** Whether a thread other than this one runs the app's or the stub server's code (not waiting for work). */
 	private static boolean working() {
-		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-			StackTraceElement[] stack = thread.getValue();
-			if (thread.getKey() == Thread.currentThread() || stack.length == 0
+		for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+			StackTraceElement[] stack = entry.getValue();
+			if (entry.getKey() == Thread.currentThread() || stack.length == 0
 					|| stack[0].getClassName().equals("java.lang.Object") && stack[0].getMethodName().startsWith("wait")) {
 				continue;
 			}
@@ -606,8 +606,7 @@ public class Device {
 			return null;
 		}
 		try {
-			URL u = new URL(new URI(url).toASCIIString());
-			try (InputStream in = u.openStream()) {
+			try (InputStream in = new URL(new URI(url).toASCIIString()).openStream()) {
 				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			}
 		} catch (IOException | URISyntaxException e) {

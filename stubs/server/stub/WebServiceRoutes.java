@@ -86,9 +86,9 @@ public class WebServiceRoutes {
 		StringBuilder xml = new StringBuilder();
 		JSONArray trains = StubServer.data("timetable.json").getJSONArray("trains");
 		for (int i = 0; i < trains.length(); i++) {
-			JSONObject t = trains.getJSONObject(i);
-			if (t.getString("code").contains(part)) {
-				timeTable(xml, t, 0, t.getJSONArray("stops").length() - 1);
+			JSONObject train = trains.getJSONObject(i);
+			if (train.getString("code").contains(part)) {
+				timeTable(xml, train, 0, train.getJSONArray("stops").length() - 1);
 			}
 		}
 		return dataSet(xml);

@@ -7,22 +7,22 @@ public class AppConstants {
      * Every field is public static and mutable, so all callers share and overwrite the same
      * values.
      */
-    public static String cityName = "";
+    public static String cid = "";
 
-    public static String cityCode = "";
+    public static String interfaceUrl = "";
 
-    public static String userId = "";
+    public static String menuId = "";
 
-    public static String token = "";
+    public static String query = "";
 
-    public static String phone = "";
+    public static String appId = "";
 
     /**
-     * Both times stay 0 until some caller assigns them.
+     * Both menu ids stay 0 until some caller assigns them.
      */
-    public static long startTime = 0;
+    public static long newsMenuId = 0;
 
-    public static long endTime = 0;
+    public static long couponMenuId = 0;
 
     public static String address = "";
 
@@ -32,7 +32,7 @@ public class AppConstants {
 
     public static String keyword = "";
 
-    public static boolean loggedIn = false;
+    public static boolean noLimit = false;
 
     /** 服务器基础地址 */
     public static String serverUrl = "http://beta.interface.example/interface/webservice";

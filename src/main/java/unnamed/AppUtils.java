@@ -22,9 +22,7 @@ public class AppUtils {
 	 * @return
 	 */
 	public static String buildPrefixKey(String data) {
-		String key = "a_" + data.substring(0, data.indexOf("."));
-
-		return key;
+		return "a_" + data.substring(0, data.indexOf("."));
 	}
 
 

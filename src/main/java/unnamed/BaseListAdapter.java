@@ -19,9 +19,9 @@ public abstract class BaseListAdapter extends BaseAdapter {
   protected BaseActivity activity;
 
   /**
-   * 集体管理器
+   * 图片加载器
    */
-  protected ActivityHelper dataManager;
+  protected ActivityHelper imageFetcher;
 
   /**
    * 关联的列表视图
@@ -48,7 +48,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
     super();
     this.activity = activity;
     this.inflater = LayoutInflater.from(this.activity);
-    this.dataManager = this.activity.getService();
+    this.imageFetcher = this.activity.getActivityHelper();
     this.listView = listView;
     // The format always shows two decimals and at least one integer digit. Examples: 3.5 gives
     // "3.50", 0.456 gives "0.46".

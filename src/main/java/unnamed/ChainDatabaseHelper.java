@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Build;
 
 /**
  * 数据库管理类
@@ -46,8 +45,6 @@ public class ChainDatabaseHelper extends SQLiteOpenHelper {
     // Database file chain.db at schema version 6. Raising the version makes SQLiteOpenHelper call
     // onUpgrade on existing databases.
     super(context, "chain.db", null, 6);
-    if (Build.VERSION.SDK_INT >= 11) {
-    }
   }
 
   /**

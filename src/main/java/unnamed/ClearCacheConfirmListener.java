@@ -19,7 +19,7 @@ class ClearCacheConfirmListener implements DialogInterface.OnClickListener {
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BaseApplication.class.cast(adapter.activity.getApplication()).clearCaches();
+    ((BaseApplication) adapter.activity.getApplication()).clearCaches();
     // The toast appears after clearCaches returns.
     Toast.makeText(adapter.activity, "缓存清理完成", Toast.LENGTH_SHORT).show();
   }

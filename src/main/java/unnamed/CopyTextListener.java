@@ -9,12 +9,12 @@ import com.base.activity.CaptureActivity;
 /** 
  * 复制文本按钮监听器
  */
-public class CopyTextListener implements android.view.View.OnClickListener {
+public class CopyTextListener implements View.OnClickListener {
 
     final CaptureActivity activity;
 
-    public CopyTextListener(CaptureActivity captureactivity) {
-        activity = captureactivity;
+    public CopyTextListener(CaptureActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -22,7 +22,7 @@ public class CopyTextListener implements android.view.View.OnClickListener {
      * the clipboard untouched.
      */
     public void onClick(View v) {
-        if (!TextUtils.isEmpty(com.base.activity.CaptureActivity.getLastResult(activity))) {
+        if (!TextUtils.isEmpty(CaptureActivity.getLastResult(activity))) {
             AppUtils.copyToClipboard(CaptureActivity.getLastResult(activity), activity.getApplicationContext());
             Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
         } else {

@@ -66,11 +66,11 @@ public class DetailChromeClient extends WebChromeClient {
     }
 
     // 配置进入全屏
-    public void onShowCustomView(View view, CustomViewCallback customviewcallback) {
+    public void onShowCustomView(View view, CustomViewCallback callback) {
         // While a view is shown, a new show request is ended at once through its own callback, and
         // the shown view stays.
         if (customViewCallback != null) {
-            customviewcallback.onCustomViewHidden();
+            callback.onCustomViewHidden();
         } else {
             // The full-screen view takes the web view's place in the same parent, so
             // onHideCustomView can swap them back.
@@ -79,7 +79,7 @@ public class DetailChromeClient extends WebChromeClient {
             group.addView(view);
 
             customView = view;
-            customViewCallback = customviewcallback;
+            customViewCallback = callback;
             ListDetailActivity.setChromeClient(activity, this);
         }
     }

@@ -19,7 +19,7 @@ public class GuidePageGestureListener extends GestureDetector.SimpleOnGestureLis
   public boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX,
       final float velocityY) {
     // 在最后一页继续向左滑动时结束向导页
-    if (UserGuidePageActivity.getViewPager(activity).getCurrentItem() == activity.getConfig2().getGuidePageNumber() - 1
+    if (UserGuidePageActivity.getViewPager(activity).getCurrentItem() == activity.getConfig().getGuidePageNumber() - 1
         && ((e1.getX() - e2.getX()) > 50)) {
       activity.finishGuidePage(UserGuidePageActivity.getEnterFrom(activity));
       // Returning true consumes the fling so the default handling does not run.

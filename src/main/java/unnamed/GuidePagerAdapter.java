@@ -12,8 +12,8 @@ public class GuidePagerAdapter extends FragmentPagerAdapter {
   /* 包含的Fragment数量 */
   private int pageCount;
 
-  /* 构造函数的参数 */
-  private String argument;
+  /* 进入向导页的来源 */
+  private String enterFrom;
 
   /* 封面的图片引用 */
   private final int[] pageImages = new int[] { R.drawable.guide_page_1, R.drawable.guide_page_2,
@@ -25,10 +25,10 @@ public class GuidePagerAdapter extends FragmentPagerAdapter {
    * @param fm
    */
   public GuidePagerAdapter(final FragmentManager fm, final int pageCount,
-      final String argument) {
+      final String enterFrom) {
     super(fm);
     this.pageCount = pageCount;
-    this.argument = argument;
+    this.enterFrom = enterFrom;
   }
 
   /**
@@ -50,7 +50,7 @@ public class GuidePagerAdapter extends FragmentPagerAdapter {
    */
   @Override
   public Fragment getItem(final int position) {
-    // position is always below getCount, and each page gets the same argument.
-    return PageFragmentFactory.createFragment(pageImages[position], position, argument);
+    // position is always below getCount, and each page gets the same enterFrom value.
+    return PageFragmentFactory.createFragment(pageImages[position], position, enterFrom);
   }
 }

@@ -84,8 +84,8 @@ public class HTML5WebChromeClient extends WebChromeClient {
 	}
 
 	@Override
-	public void onReceivedTitle(WebView webView, String title) {
-		((Activity) HTML5WebView.getHostContext(this.webView)).setTitle(title);
+	public void onReceivedTitle(WebView view, String title) {
+		((Activity) HTML5WebView.getHostContext(webView)).setTitle(title);
 	}
 
 	/**

@@ -69,11 +69,11 @@ public class ListShowChromeClient extends WebChromeClient {
 
     // 配置进入全屏
     @Override
-    public void onShowCustomView(View view, CustomViewCallback customviewcallback) {
+    public void onShowCustomView(View view, CustomViewCallback callback) {
         // If a view is shown, the new one is ended at once through its own callback; the shown view
         // stays.
         if (customViewCallback != null) {
-            customviewcallback.onCustomViewHidden();
+            callback.onCustomViewHidden();
         } else {
             // The web view's slot in its parent is reused for the full-screen view, which lets
             // onHideCustomView restore it.
@@ -82,7 +82,7 @@ public class ListShowChromeClient extends WebChromeClient {
             group.addView(view);
 
             customView = view;
-            customViewCallback = customviewcallback;
+            customViewCallback = callback;
             ListShowActivity.setChromeClient(activity, this);
         }
     }

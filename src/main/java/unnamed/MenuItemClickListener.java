@@ -19,8 +19,8 @@ class MenuItemClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    // loggedIn is read at click time, not when the adapter was built.
-    if (AppConstants.loggedIn){
+    // noLimit is read at click time, not when the adapter was built.
+    if (AppConstants.noLimit){
       adapter.onMenuClick(position);
     }else{
       adapter.onLimitedMenuClick(position);

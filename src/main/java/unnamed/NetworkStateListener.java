@@ -14,26 +14,26 @@ public class NetworkStateListener
 
     final BaseApplication app;
 
-    public NetworkStateListener(BaseApplication baseapplication)
+    public NetworkStateListener(BaseApplication app)
     {
-        app = baseapplication;
+        this.app = app;
     }
 
     /**
      * Shows a long toast only when the reported state is 3; every other state is ignored.
      */
-    public void onGetNetworkState(int i)
+    public void onGetNetworkState(int state)
     {
-        if (i != 2 && i == 3)
+        if (state == 3)
         {
-            Toast.makeText(app, "\u8F93\u5165\u6B63\u786E\u7684\u68C0\u7D22\u6761\u4EF6\uFF01", 1).show();
+            Toast.makeText(app, "\u8F93\u5165\u6B63\u786E\u7684\u68C0\u7D22\u6761\u4EF6\uFF01", Toast.LENGTH_LONG).show();
         }
     }
 
     /**
      * Permission state is ignored.
      */
-    public void onGetPermissionState(int i)
+    public void onGetPermissionState(int state)
     {
     }
 }

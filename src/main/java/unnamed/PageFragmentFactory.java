@@ -12,12 +12,12 @@ import android.widget.ImageView;
  */
 public class PageFragmentFactory {
 
-  public static Fragment createFragment(final int image, final int position, final String argument) {
+  public static Fragment createFragment(final int image, final int position, final String enterFrom) {
     Fragment fragment = new GuidePageFragment();
     Bundle args = new Bundle();
     args.putInt("image", image);
     args.putInt("position", position);
-    args.putString("enter", argument);
+    args.putString("enter", enterFrom);
     fragment.setArguments(args);
     return fragment;
   }

@@ -8,21 +8,21 @@ import com.base.activity.CaptureActivity;
  * 媒体播放完成后回退的监听器
  */
 public class RewindOnCompletionListener
-    implements android.media.MediaPlayer.OnCompletionListener
+    implements MediaPlayer.OnCompletionListener
 {
 
     final CaptureActivity activity;
 
-    public RewindOnCompletionListener(CaptureActivity captureactivity)
+    public RewindOnCompletionListener(CaptureActivity activity)
     {
-        activity = captureactivity;
+        this.activity = activity;
     }
 
     /**
      * Rewinds after playback so the next start plays from the beginning.
      */
-    public void onCompletion(MediaPlayer mediaplayer)
+    public void onCompletion(MediaPlayer mediaPlayer)
     {
-        mediaplayer.seekTo(0);
+        mediaPlayer.seekTo(0);
     }
 }

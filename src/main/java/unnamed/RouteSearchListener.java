@@ -23,23 +23,23 @@ public class RouteSearchListener
 
     final BranchMapActivity activity;
 
-    public RouteSearchListener(BranchMapActivity branchmapactivity)
+    public RouteSearchListener(BranchMapActivity activity)
     {
-        activity = branchmapactivity;
+        this.activity = activity;
     }
 
     /**
      * Error code 0 means success. Any other code, or a null result, reports failure and leaves the
      * search key unchanged.
      */
-    public void onGetAddrResult(MKAddrInfo mkaddrinfo, int i)
+    public void onGetAddrResult(MKAddrInfo result, int error)
     {
-        if (i != 0 || mkaddrinfo == null)
+        if (error != 0 || result == null)
         {
             BranchMapActivity.showTip(activity, "获取地理信息失败");
         } else
         {
-            BranchMapActivity.setSearchKey(activity,mkaddrinfo.addressComponents.city);
+            BranchMapActivity.setSearchKey(activity,result.addressComponents.city);
             // Text from the last 市 onward is dropped, so 上海市 becomes 上海.
             if (!TextUtils.isEmpty(BranchMapActivity.getSearchKey(activity)) && BranchMapActivity.getSearchKey(activity).lastIndexOf("市") != -1)
             {
@@ -55,18 +55,18 @@ public class RouteSearchListener
     {
     }
 
-    public void onGetDrivingRouteResult(MKDrivingRouteResult mkdrivingrouteresult, int i)
+    public void onGetDrivingRouteResult(MKDrivingRouteResult result, int error)
     {
         // The dialog is dismissed before the result is checked, so it also closes on failure.
         if (BranchMapActivity.getProgressDialog(activity) != null)
         {
         	BranchMapActivity.getProgressDialog(activity).dismiss();
         }
-        if (i == 0 && mkdrivingrouteresult != null)
+        if (error == 0 && result != null)
         {
             RouteOverlay routeoverlay = new RouteOverlay(BranchMapActivity.getActivity(activity), BranchMapActivity.getMapView(activity));
             // Only the first plan's first route is drawn, and other alternatives are ignored.
-            routeoverlay.setData(mkdrivingrouteresult.getPlan(0).getRoute(0));
+            routeoverlay.setData(result.getPlan(0).getRoute(0));
             // Clearing and re-adding drops any earlier route and keeps a fixed order: location
             // first, then the route, then the branch marker last, on top.
             BranchMapActivity.getMapView(activity).getOverlays().clear();
@@ -76,7 +76,7 @@ public class RouteSearchListener
             BranchMapActivity.getMapView(activity).refresh();
             // Zooms to fit the route's span, then centres on its start point.
             BranchMapActivity.getMapView(activity).getController().zoomToSpan(routeoverlay.getLatSpanE6(), routeoverlay.getLonSpanE6());
-            BranchMapActivity.getMapView(activity).getController().animateTo(mkdrivingrouteresult.getStart().pt);
+            BranchMapActivity.getMapView(activity).getController().animateTo(result.getStart().pt);
         } else
         {
             BranchMapActivity.showTip(activity, "抱歉,未找到结果！");
@@ -95,7 +95,7 @@ public class RouteSearchListener
     {
     }
 
-    public void onGetTransitRouteResult(MKTransitRouteResult mktransitrouteresult, int i)
+    public void onGetTransitRouteResult(MKTransitRouteResult result, int error)
     {
         // Same flow as driving results, but TransitOverlay draws a whole plan rather than a single
         // route.
@@ -103,25 +103,25 @@ public class RouteSearchListener
         {
             BranchMapActivity.getProgressDialog(activity).dismiss();
         }
-        if (i == 0 && mktransitrouteresult != null)
+        if (error == 0 && result != null)
         {
             TransitOverlay transitoverlay = new TransitOverlay(BranchMapActivity.getActivity(activity), BranchMapActivity.getMapView(activity));
             // Only the first transit plan is shown.
-            transitoverlay.setData(mktransitrouteresult.getPlan(0));
+            transitoverlay.setData(result.getPlan(0));
             BranchMapActivity.getMapView(activity).getOverlays().clear();
             BranchMapActivity.getMapView(activity).getOverlays().add(BranchMapActivity.getLocationOverlay(activity));
             BranchMapActivity.getMapView(activity).getOverlays().add(transitoverlay);
             BranchMapActivity.getMapView(activity).getOverlays().add(BranchMapActivity.getBranchOverlay(activity));
             BranchMapActivity.getMapView(activity).refresh();
             BranchMapActivity.getMapView(activity).getController().zoomToSpan(transitoverlay.getLatSpanE6(), transitoverlay.getLonSpanE6());
-            BranchMapActivity.getMapView(activity).getController().animateTo(mktransitrouteresult.getStart().pt);
+            BranchMapActivity.getMapView(activity).getController().animateTo(result.getStart().pt);
         } else
         {
             BranchMapActivity.showTip(activity, "抱歉,未找到结果！");
         }
     }
 
-    public void onGetWalkingRouteResult(MKWalkingRouteResult mkwalkingrouteresult, int i)
+    public void onGetWalkingRouteResult(MKWalkingRouteResult result, int error)
     {
         // Same flow as driving results, using the walking route, including the dismissal before
         // the check.
@@ -129,17 +129,17 @@ public class RouteSearchListener
         {
         	BranchMapActivity.getProgressDialog(activity).dismiss();
         }
-        if (i == 0 && mkwalkingrouteresult != null)
+        if (error == 0 && result != null)
         {
             RouteOverlay routeoverlay = new RouteOverlay(BranchMapActivity.getActivity(activity), BranchMapActivity.getMapView(activity));
-            routeoverlay.setData(mkwalkingrouteresult.getPlan(0).getRoute(0));
+            routeoverlay.setData(result.getPlan(0).getRoute(0));
             BranchMapActivity.getMapView(activity).getOverlays().clear();
             BranchMapActivity.getMapView(activity).getOverlays().add(BranchMapActivity.getLocationOverlay(activity));
             BranchMapActivity.getMapView(activity).getOverlays().add(routeoverlay);
             BranchMapActivity.getMapView(activity).getOverlays().add(BranchMapActivity.getBranchOverlay(activity));
             BranchMapActivity.getMapView(activity).refresh();
             BranchMapActivity.getMapView(activity).getController().zoomToSpan(routeoverlay.getLatSpanE6(), routeoverlay.getLonSpanE6());
-            BranchMapActivity.getMapView(activity).getController().animateTo(mkwalkingrouteresult.getStart().pt);
+            BranchMapActivity.getMapView(activity).getController().animateTo(result.getStart().pt);
         } else
         {
             BranchMapActivity.showTip(activity, "抱歉,未找到结果！");

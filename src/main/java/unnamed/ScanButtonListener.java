@@ -11,14 +11,14 @@ public class ScanButtonListener implements View.OnClickListener {
 
     final CaptureActivity activity;
 
-    public ScanButtonListener(CaptureActivity captureactivity) {
-        activity = captureactivity;
+    public ScanButtonListener(CaptureActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Any click opens the activity's image chooser, and the clicked view is not checked.
      */
     public void onClick(View v) {
-        com.base.activity.CaptureActivity.launchImageChooser(activity);
+        CaptureActivity.launchImageChooser(activity);
     }
 }

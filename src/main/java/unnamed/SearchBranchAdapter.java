@@ -79,7 +79,7 @@ public class SearchBranchAdapter extends BaseListAdapter {
    * @see android.widget.Adapter#getItemId(int)
    */
   @Override
-  public long getItemId(final int arg0) {
+  public long getItemId(final int position) {
     // Every row reports id 0.
     return 0;
   }

@@ -10,18 +10,18 @@ import com.base.activity.SearchBranchActivity;
  */
 class SearchBranchItemClickListener implements View.OnClickListener {
 
-  final SearchBranchAdapter outer;
+  final SearchBranchAdapter adapter;
 
   final int position;
 
   SearchBranchItemClickListener(final SearchBranchAdapter searchBranchAdapter, int position) {
-    this.outer = searchBranchAdapter;
+    this.adapter = searchBranchAdapter;
     this.position = position;
   }
 
   public void onClick(final View v) {
     // The text is read at click time from the adapter's current list.
-    final String itemText = outer.getItemText(position);
-    ((SearchBranchActivity) outer.activity).selectBranch(itemText);
+    final String itemText = adapter.getItemText(position);
+    ((SearchBranchActivity) adapter.activity).selectBranch(itemText);
   }
 }

@@ -22,7 +22,7 @@ import com.base.base.BaseActivity;
 import com.umeng.socom.Log;
 
 /**
- * Drawer menu. The title array and the click handler are both chosen by AppConstants.loggedIn, and
+ * Drawer menu. The title array and the click handler are both chosen by AppConstants.noLimit, and
  * the positions in each array must line up with the case numbers below.
  */
 public class SettingsMenuAdapter extends BaseAdapter {
@@ -58,11 +58,11 @@ public class SettingsMenuAdapter extends BaseAdapter {
     this.resources = activity.getResources();
     this.inflater = LayoutInflater.from(activity);
     this.settingsHelper = new SearchHistoryStore(activity);
-    // Logs the login state that picks the title array.
-    Log.e(getClass().getSimpleName(), "NO_LIMIT: " + AppConstants.loggedIn + "=====================");
-    // The array is fixed at construction. If loggedIn changes later, the titles and the click
+    // Logs the noLimit setting that picks the title array.
+    Log.e(getClass().getSimpleName(), "NO_LIMIT: " + AppConstants.noLimit + "=====================");
+    // The array is fixed at construction. If noLimit changes later, the titles and the click
     // handler in MenuItemClickListener can disagree.
-    if (AppConstants.loggedIn){
+    if (AppConstants.noLimit){
       this.menuTitles = resources.getStringArray(R.array.array_limited_menu);
     }else{
       this.menuTitles = resources.getStringArray(R.array.array_limited_menu2);
@@ -90,7 +90,7 @@ public class SettingsMenuAdapter extends BaseAdapter {
         final String name = BaseApplication.class.cast(activity.getApplication()).getAppName();
         WebPageLauncher.launch(activity, name, path, null, "fromAppDatil");
       } else {
-        activity.showProgress();
+        activity.showNoNetworkTip();
       }
       break;
     case 2:
@@ -98,7 +98,7 @@ public class SettingsMenuAdapter extends BaseAdapter {
       if (NetworkUtils.isNetworkAvailable(activity)) {
         ((MainActivity) activity).switchPage(true, true);
       } else {
-        ((MainActivity) activity).showProgress();
+        ((MainActivity) activity).showNoNetworkTip();
       }
       break;
     case 3:
@@ -131,14 +131,14 @@ public class SettingsMenuAdapter extends BaseAdapter {
         final String name = BaseApplication.class.cast(activity.getApplication()).getAppName();
         WebPageLauncher.launch(activity, name, path, null, "fromAppDatil");
       } else {
-        activity.showProgress();
+        activity.showNoNetworkTip();
       }
       break;
     case 2:
       if (NetworkUtils.isNetworkAvailable(activity)) {
         ((MainActivity) activity).switchPage(true, true);
       } else {
-        ((MainActivity) activity).showProgress();
+        ((MainActivity) activity).showNoNetworkTip();
       }
       break;
     case 3:
@@ -149,7 +149,7 @@ public class SettingsMenuAdapter extends BaseAdapter {
     // When the configured guide page count is below 1, only a toast is shown.
     case 4:
       // 功能介绍页
-      if (activity.getConfig2().getGuidePageNumber() < 1) {
+      if (activity.getConfig().getGuidePageNumber() < 1) {
         Toast.makeText(activity, "未导入功能介绍页！", Toast.LENGTH_SHORT).show();
       } else {
         ((MainActivity) activity).hideMenu();
@@ -179,7 +179,7 @@ public class SettingsMenuAdapter extends BaseAdapter {
         builder.setCancelable(false);
         builder.show();
       } else {
-        activity.showProgress();
+        activity.showNoNetworkTip();
       }
       break;
     case 7:
@@ -280,14 +280,12 @@ public class SettingsMenuAdapter extends BaseAdapter {
     }
     // The view's tag is not set anywhere here, so the title view is normally found by id.
     Object tag = convertView.getTag();
-    if (tag == null || !(tag instanceof TextView)) {
+    if (!(tag instanceof TextView)) {
       tag = convertView.findViewById(R.id.tv_menu_item_title);
     }
     tvMenuTitle = (TextView) tag;
 
-    // tag is cleared first, so tvNew is always looked up by id.
-    tag = null;
-    tag = tag != null && tag instanceof TextView ? tag : convertView.findViewById(R.id.tv_new);
+    tag = convertView.findViewById(R.id.tv_new);
     tvNew = (TextView) tag;
 
     tvMenuTitle.setText(getMenuTitle(position));

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.base.BaseApplication;
-import com.base.bean.AppInfo;
-import com.base.bean.CompanyInfo;
 
 /** 
  * 清空应用信息、公司信息、存储目录及连锁搜索历史的后台任务
@@ -12,9 +10,9 @@ public class StartupTask implements Runnable
 
     final BaseApplication app;
 
-    public StartupTask(BaseApplication baseapplication)
+    public StartupTask(BaseApplication app)
     {
-        app = baseapplication;
+        this.app = app;
     }
 
     /**
@@ -23,9 +21,9 @@ public class StartupTask implements Runnable
      */
     public void run()
     {
-        app.setAppInfo((AppInfo) null);
-        app.setCompanyInfo((CompanyInfo) null);
+        app.setAppInfo(null);
+        app.setCompanyInfo(null);
         FileUtils.deleteDir(app.getStorageDir());
-        (new SearchHistoryStore(app.getApplicationContext(), "chain_search_history")).putString("chain_search_history_key", "");
+        new SearchHistoryStore(app.getApplicationContext(), "chain_search_history").putString("chain_search_history_key", "");
     }
 }

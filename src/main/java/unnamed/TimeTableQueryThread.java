@@ -8,7 +8,6 @@ import com.base.activity.TrainQueryResultActivity;
 import com.base.bean.TimeTable;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -37,11 +36,10 @@ public class TimeTableQueryThread extends Thread {
       // When there is no network, a toast is shown and the message is still posted with a null
       // obj.
       if (NetworkUtils.isNetworkAvailable(activity)) {
-        if (!TextUtils.isEmpty(TrainQueryResultActivity.getTrainDate(activity))) {
+        if (!TextUtils.isEmpty(TrainQueryResultActivity.getTrainCode(activity))) {
           Map params = new HashMap();
-          // The value sent as TrainCode is read through getTrainDate.
           params.put("TrainCode",
-              TrainQueryResultActivity.getTrainDate(activity));
+              TrainQueryResultActivity.getTrainCode(activity));
           params.put("UserID", "");
           final String result = NetworkUtils
               .getHttpClient()
@@ -49,9 +47,8 @@ public class TimeTableQueryThread extends Thread {
                   TrainQueryResultActivity.QUERY_PATH
                       + "/getStationAndTimeDataSetByLikeTrainCode",
                   params);
-          List timeTables = TrainQueryResultActivity.parseXmlList(result,
+          message.obj = TrainQueryResultActivity.parseXmlList(result,
               TimeTable.class);
-          message.obj = timeTables;
         } else {
           // An empty input returns here without posting a message, so the handler is never called
           // for this run.
@@ -86,9 +83,8 @@ public class TimeTableQueryThread extends Thread {
                   params);
           // A null response returns without posting, the same as empty stations.
           if (result != null) {
-            List timeTables = TrainQueryResultActivity.parseXmlList(result,
+            message.obj = TrainQueryResultActivity.parseXmlList(result,
             TimeTable.class);
-            message.obj = timeTables;
           } else {
             return;
           }
@@ -108,7 +104,7 @@ public class TimeTableQueryThread extends Thread {
     }
     // what carries the query type so the handler can tell the two result kinds apart.
     message.what = queryType;
-    TrainQueryResultActivity.getTrainQueryTask(activity).sendMessage(message);
+    TrainQueryResultActivity.getTrainQueryHandler(activity).sendMessage(message);
   }
 
 }

@@ -8,30 +8,29 @@ import com.base.activity.CaptureActivity;
  * 闪光灯切换按钮的监听器
  */
 public class TorchToggleListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final CaptureActivity activity;
 
-    public TorchToggleListener(CaptureActivity captureactivity)
+    public TorchToggleListener(CaptureActivity activity)
     {
-        activity = captureactivity;
+        this.activity = activity;
     }
 
     /**
-     * The result-shown flag serves as the torch state here: true closes the light, false opens it,
-     * and then the flag flips.
+     * The torch state: true closes the light, false opens it, and then the flag flips.
      */
     public void onClick(View v)
     {
-        if(com.base.activity.CaptureActivity.isResultShown(activity))
+        if(CaptureActivity.isTorchOn(activity))
         {
             CaptureManager.get().closeLight();
-            com.base.activity.CaptureActivity.setResultShown(activity, false);
+            CaptureActivity.setTorchOn(activity, false);
         } else
         {
             CaptureManager.get().openLight();
-            com.base.activity.CaptureActivity.setResultShown(activity, true);
+            CaptureActivity.setTorchOn(activity, true);
         }
     }
 }

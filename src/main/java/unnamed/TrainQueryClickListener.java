@@ -10,12 +10,12 @@ import com.base.activity.TrainQueryResultActivity;
 /** 
  * 火车票查询处理器
  */
-public class TrainQueryClickListener implements android.view.View.OnClickListener {
+public class TrainQueryClickListener implements View.OnClickListener {
 
     final TrainQueryResultActivity activity;
 
-    public TrainQueryClickListener(TrainQueryResultActivity trainqueryresultactivity) {
-        activity = trainqueryresultactivity;
+    public TrainQueryClickListener(TrainQueryResultActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -27,11 +27,11 @@ public class TrainQueryClickListener implements android.view.View.OnClickListene
         // 获取用户输入
         TrainQueryResultActivity.setDeparture(activity, TrainQueryResultActivity.getDepartureInput(activity).getText().toString());
         TrainQueryResultActivity.setArrival(activity, TrainQueryResultActivity.getArrivalInput(activity).getText().toString());
-        TrainQueryResultActivity.setTrainDate(activity, TrainQueryResultActivity.getDateInput(activity).getText().toString());
+        TrainQueryResultActivity.setTrainCode(activity, TrainQueryResultActivity.getTrainCodeInput(activity).getText().toString());
 
-        // With no date, an empty departure defaults to 北京, and an empty arrival stops the query
+        // With no train code, an empty departure defaults to 北京, and an empty arrival stops the query
         // with a toast.
-        if (TextUtils.isEmpty(TrainQueryResultActivity.getTrainDate(activity))) {
+        if (TextUtils.isEmpty(TrainQueryResultActivity.getTrainCode(activity))) {
             // 确保出发地非空
             if (TextUtils.isEmpty(TrainQueryResultActivity.getDeparture(activity))) {
                 TrainQueryResultActivity.setDeparture(activity, "北京");
@@ -50,7 +50,7 @@ public class TrainQueryClickListener implements android.view.View.OnClickListene
                 TrainQueryResultActivity.startQuery(activity, 20);
             }
         } else {
-            // With a date entered, the query starts with 10 and neither station is checked.
+            // With a train code entered, the query starts with 10 and neither station is checked.
             TrainQueryResultActivity.setProgressBar(activity, (ProgressBar) activity.findViewById(R.id.progress1));
             TrainQueryResultActivity.getProgressBar(activity).setVisibility(View.VISIBLE);
             TrainQueryResultActivity.startQuery(activity, 10);

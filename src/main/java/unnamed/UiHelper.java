@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.base.bean.Config;
@@ -54,15 +55,14 @@ public class UiHelper {
 	 * @param text 未使用
 	 * @param millis 未使用
 	 * @param yesText 按钮文字
-	 * @param handler 对话框内容
+	 * @param message 对话框内容
 	 */
-	public static void showDialog(Context context, String text, int millis, String yesText, String handler) {
-		Resources res = context.getResources();
+	public static void showDialog(Context context, String text, int millis, String yesText, String message) {
 		AlertDialog ad = new AlertDialog.Builder(context).setPositiveButton(yesText, new NullSafeDismissListener()).create();
 		ad.setIcon(android.R.drawable.ic_dialog_info);
 		ad.setTitle(R.string.message);
-		ad.setMessage(handler);
-		ad.getWindow().setType(2003);
+		ad.setMessage(message);
+		ad.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		ad.show();
 	}
 
@@ -71,13 +71,13 @@ public class UiHelper {
 	 * @return
 	 */
 	public static boolean isMainActivityTop(Context ctx) {
-		ActivityManager mActivityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
 		String packageName = ctx.getApplicationContext().getPackageName();
-		List<ActivityManager.RunningTaskInfo> tasks = mActivityManager.getRunningTasks(1);
+		List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
 		if (tasks.size() > 0) {
-			ComponentName pcn = tasks.get(0).topActivity;
-			if (packageName.equals(pcn.getPackageName())) {
-				return pcn.getClassName().equals("com.base.activity.MainActivity");
+			ComponentName topActivity = tasks.get(0).topActivity;
+			if (packageName.equals(topActivity.getPackageName())) {
+				return topActivity.getClassName().equals("com.base.activity.MainActivity");
 			}
 		}
 		return false;
@@ -133,13 +133,13 @@ public class UiHelper {
             }
 			if (!jObject.isNull("cid")) {
 				config.setcId(jObject.getString("cid"));
-				AppConstants.cityName = config.getcId();
+				AppConstants.cid = config.getcId();
 
 			}
 
 			if (!jObject.isNull("guide")) {
 				config.setGuidePageNumber(jObject.getInt("guide"));
-				AppConstants.phone = config.getAppId();
+				AppConstants.appId = config.getAppId();
 
 			}
 
@@ -153,7 +153,7 @@ public class UiHelper {
 
 			if (!jObject.isNull("noLimit")) {
 				config.setNoLimit(jObject.getBoolean("noLimit"));
-				AppConstants.loggedIn = config.isNoLimit();
+				AppConstants.noLimit = config.isNoLimit();
 
 
 			}
@@ -161,7 +161,7 @@ public class UiHelper {
 				String baseUrl = jObject.getString("interfaceUrl");
 				config.setInterfaceUtl(baseUrl);
 				ApiUrls.baseUrl = baseUrl;
-				AppConstants.cityCode = config.getInterfaceUtl();
+				AppConstants.interfaceUrl = config.getInterfaceUtl();
 				ApiUrls.appInfoUrl = ApiUrls.baseUrl + "/appInfo";
 				ApiUrls.checkUpdateUrl = ApiUrls.baseUrl + "/checkUpdate";
 				ApiUrls.companyInfoUrl = ApiUrls.baseUrl + "/companyInfo";
@@ -172,8 +172,8 @@ public class UiHelper {
 
 				ApiUrls.rootUrl = ApiUrls.baseUrl;
 				ApiUrls.companyUrl = ApiUrls.baseUrl +"/companyInfo";
-				ApiUrls.menuSearchUrl = AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&query=" + AppConstants.token;
-				ApiUrls.menuSearchByIdUrl = AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&menuId=" + AppConstants.userId + "&query=" + AppConstants.token;
+				ApiUrls.menuSearchUrl = AppConstants.interfaceUrl + "/basMenu/search?cid=" + AppConstants.cid + "&query=" + AppConstants.query;
+				ApiUrls.menuSearchByIdUrl = AppConstants.interfaceUrl + "/basMenu/search?cid=" + AppConstants.cid + "&menuId=" + AppConstants.menuId + "&query=" + AppConstants.query;
 
 			}
 

@@ -14,7 +14,7 @@ public class WeatherCitySearchListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View v) {
-    // The trimmed or raw input is stored first, then checked.
+    // The input is stored first, then checked.
     WeatherActivity.setCityName(activity, WeatherActivity.getCityInput(activity).getText().toString());
     // Empty input falls back to the default city without starting a query, so the progress bar
     // stays unchanged.

@@ -7,7 +7,6 @@ import com.base.activity.WeatherActivity;
 import com.base.bean.Weather;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -32,35 +31,34 @@ public class WeatherQueryThread extends Thread {
     switch (queryType) {
     case 1:
       if (NetworkUtils.isNetworkAvailable(activity)) {
-        new HashMap();
         try {
           // The city value is appended to the path as given, without encoding.
           String path = WeatherActivity.SERVICE_PATH +"/getWeather?theCityCode=" + cityCode +"&theUserID=";
           String result = NetworkUtils.getHttpClient().request(path);
           if (result != null) {
-            List contents = WeatherActivity.parseStringList(result);
+            List<String> contents = WeatherActivity.parseStringList(result);
             List<Weather> weathers = new ArrayList<Weather>();
             Weather weather = null;
             int count = 0;
             // Records start at index 7 and come in groups of five: date, degree, wind, image1,
             // image2. Example: i=12 with count=1 gives 12-5=7, which starts the second record.
             for (int i = 7; i < contents.size(); i++) {
-              switch ((i - (count * 5))) {
+              switch (i - count * 5) {
               case 7:
                 weather = new Weather();
-                weather.setDate((String) contents.get(i));
+                weather.setDate(contents.get(i));
                 break;
               case 8:
-                weather.setDegree((String) contents.get(i));
+                weather.setDegree(contents.get(i));
                 break;
               case 9:
-                weather.setWind((String) contents.get(i));
+                weather.setWind(contents.get(i));
                 break;
               case 10:
-                weather.setImage1(AppUtils.buildPrefixKey((String) contents.get(i)));
+                weather.setImage1(AppUtils.buildPrefixKey(contents.get(i)));
                 break;
               case 11:
-                weather.setImage2(AppUtils.buildPrefixKey((String) contents.get(i)));
+                weather.setImage2(AppUtils.buildPrefixKey(contents.get(i)));
                 // A record is added only when its fifth field arrives. A trailing partial group is
                 // dropped, and fewer than 8 entries yield an empty list.
                 weathers.add(weather);
@@ -88,6 +86,6 @@ public class WeatherQueryThread extends Thread {
       break;
     }
     message.what = queryType;
-    WeatherActivity.getWeatherTask(activity).sendMessage(message);
+    WeatherActivity.getWeatherHandler(activity).sendMessage(message);
   }
 }

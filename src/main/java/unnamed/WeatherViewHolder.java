@@ -20,7 +20,7 @@ class WeatherViewHolder {
 
   LinearLayout containerView;
 
-  WeatherViewHolder(final WeatherAdapter weatherAdapter1) {
-    this.owner = weatherAdapter1;
+  WeatherViewHolder(final WeatherAdapter weatherAdapter) {
+    this.owner = weatherAdapter;
   }
 }

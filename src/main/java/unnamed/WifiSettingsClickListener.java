@@ -14,8 +14,8 @@ final class WifiSettingsClickListener implements DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		Intent mIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-		activity.startActivityForResult(mIntent, 0x12e);
+		Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+		activity.startActivityForResult(intent, 0x12e);
 		if (dialog != null) {
 			dialog.dismiss();
 		}

@@ -3,6 +3,7 @@ package com.base.activity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -127,7 +128,7 @@ public class BranchMapActivity extends BaseActivity {
 	public static Bitmap createBranchBitmap(BranchMapActivity activity) {
 		TextView view = new TextView(activity);
 		view.setText(activity.branch.getAddress());
-		view.setBackgroundColor(0xFFFFFFFF);
+		view.setBackgroundColor(Color.WHITE);
 		view.setPadding(12, 8, 12, 8);
 		view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -60,7 +60,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private String characterSet;
     private Vector<BarcodeFormat> decodeFormats;
     private String lastResult;
-    private CaptureHandler handler2;
+    private CaptureHandler captureHandler;
     private Uri imageUri;
     private File imageFile;
     private boolean hasSurface;
@@ -69,7 +69,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private boolean playBeep;
     private ViewfinderView viewfinderView;
     private String imagePath;
-    private boolean resultShown = false;
+    private boolean torchOn = false;
     private boolean vibrate;
     private RelativeLayout resultLayout;
     private TextView resultText;
@@ -90,11 +90,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     public static String getRealPathFromUri(Context context, Uri contentUri) {
-        File externalFile = new File(Environment.getExternalStorageDirectory()
-                + "");
+        File externalFile = Environment.getExternalStorageDirectory();
         String path = null;
         if (contentUri != null) {
-            if (contentUri.getScheme().toString().compareTo("content") == 0) {
+            if (contentUri.getScheme().compareTo("content") == 0) {
                 Cursor cursor = context.getContentResolver().query(contentUri,
                         null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
@@ -113,7 +112,6 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 }
             } else if (contentUri.getScheme().compareTo("file") == 0) // file:///..
             {
-                contentUri.toString();
                 path = contentUri.toString().replace("file://", "");
                 if (externalFile.getAbsolutePath().startsWith("/mnt")
                         && !path.startsWith("/mnt")) {
@@ -169,16 +167,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                     .decodeWithState(new BinaryBitmap(new HybridBinarizer(
                             new BitmapLuminanceSource(bitmap))));
 
-        } catch (NotFoundException e1) {
+        } catch (NotFoundException e) {
             Toast.makeText(this, "无法识别", Toast.LENGTH_SHORT).show();
-            e1.printStackTrace();
+            e.printStackTrace();
 
         }
 
         if (rawResult != null) {
-            String result = "包括内容：" + rawResult.getText() + " 编码方式："
-                    + rawResult.getBarcodeFormat() + " 解析时间："
-                    + rawResult.getTimestamp();
             showResult(rawResult.getText());
 
         }
@@ -200,9 +195,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (handler2 == null) {
+        if (captureHandler == null) {
             // In this class decodeFormats and characterSet are only ever null.
-            handler2 = new CaptureHandler(this, decodeFormats, characterSet);
+            captureHandler = new CaptureHandler(this, decodeFormats, characterSet);
         }
     }
 
@@ -217,26 +212,22 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     /**
      * These static accessors let listener classes outside this activity read and change the
-     * private result state. setResultShown returns the value it stored.
+     * private torch state. setTorchOn returns the value it stored.
      */
-    public static boolean setResultShown(CaptureActivity activity, boolean shown) {
-        activity.resultShown = shown;
-        return shown;
+    public static boolean setTorchOn(CaptureActivity activity, boolean on) {
+        activity.torchOn = on;
+        return on;
     }
 
     public static String getLastResult(CaptureActivity activity) {
         return activity.lastResult;
     }
 
-    public static boolean isResultShown(CaptureActivity activity) {
-        return activity.resultShown;
+    public static boolean isTorchOn(CaptureActivity activity) {
+        return activity.torchOn;
     }
 
     private void showResult(String result) {
-        if (result.startsWith("1:") || result.startsWith("2:")
-                || result.startsWith("3:")||!result.startsWith("5")) {
-
-        }
         // Hide the scanner views and show the decoded text.
         chooseButton.setVisibility(View.GONE);
         helpLayout.setVisibility(View.GONE);
@@ -267,13 +258,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         // Created once per instance; onDestroy shuts it down.
         inactivityTimer = new InactivityTimer(this);
 
-        setHintClickListener();
+        setTorchClickListener();
 
         chooseButton.setOnClickListener(new ScanButtonListener(this));
-        linkText.setOnClickListener(new CopyTextListener(CaptureActivity.this));
+        linkText.setOnClickListener(new CopyTextListener(this));
     }
 
-    private void setHintClickListener() {
+    private void setTorchClickListener() {
         findViewById(R.id.camera_help_layout).setOnClickListener(
                 new TorchToggleListener(this));
     }
@@ -388,15 +379,15 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     }
 
-    public ViewfinderView loadService() {
+    public ViewfinderView getViewfinderView() {
         return viewfinderView;
     }
 
     /**
      * Returns the decode handler. It is null while paused or when the camera failed to open.
      */
-    public Handler applyTitleBarColor() {
-        return handler2;
+    public Handler getCaptureHandler() {
+        return captureHandler;
     }
 
     public void drawViewfinder() {
@@ -462,9 +453,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         super.onPause();
         // The handler is quit and dropped before the camera closes, so initCamera builds a new one
         // on resume.
-        if (handler2 != null) {
-            handler2.quit();
-            handler2 = null;
+        if (captureHandler != null) {
+            captureHandler.quit();
+            captureHandler = null;
         }
         CaptureManager.get().closeCamera();
     }

@@ -25,7 +25,7 @@ import unnamed.UiHelper;
 
 /**
  * Contact page for a branch. It fetches the branch details and shows the picture and contact text.
- * Logged-in users get a map when coordinates exist.
+ * With noLimit set, a map is offered when coordinates exist.
  */
 public class ConnectUsActivity extends BaseActivity {
     private ImageView mapButton;
@@ -43,7 +43,7 @@ public class ConnectUsActivity extends BaseActivity {
     private String address;
 
     @SuppressLint("NewApi")
-    private void loadService() {
+    private void resizePicture() {
         // Sizes the picture to full screen width and a quarter of screen height. On a 1080 by 1920
         // screen it becomes 1080 by 480.
         ViewGroup.LayoutParams params = picture.getLayoutParams();
@@ -57,7 +57,7 @@ public class ConnectUsActivity extends BaseActivity {
     /**
      * Builds the request payload; the id sent is always 69.
      */
-    private String applyTitleBarColor() {
+    private String buildRequestParams() {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("id", String.valueOf(69));
         return buildParams(map);
@@ -66,7 +66,7 @@ public class ConnectUsActivity extends BaseActivity {
 
     private void requestBranch() {
         List<RequestParam> params = new ArrayList<RequestParam>();
-        params.add(new RequestParam("p", applyTitleBarColor()));
+        params.add(new RequestParam("p", buildRequestParams()));
         // Code 101 routes the response to the matching case in handleResult.
         addRequestWithCode("POST", ApiUrls.companyUrl, params, 101);
     }
@@ -77,8 +77,8 @@ public class ConnectUsActivity extends BaseActivity {
     }
 
     @Override
-    public void handleResult(String json, int method) {
-        switch (method) {
+    public void handleResult(String json, int messageWhat) {
+        switch (messageWhat) {
             case 101:
                 try {
                     BranchResponseParser parser = new BranchResponseParser();
@@ -100,7 +100,7 @@ public class ConnectUsActivity extends BaseActivity {
                                 + "\n" + latitude + "\n" + longitude + "\n"
                                 + contactMobile + "\n" + contactPhone + "\n"
                                 + contactUs + "\n" + picUrl + "\n" + address);
-                        service.displayImage(picUrl, picture);
+                        imageFetcher.displayImage(picUrl, picture);
                         titleText.setText("联系我们");
                         contactUsText.setText(contactUs);
                     }
@@ -121,9 +121,9 @@ public class ConnectUsActivity extends BaseActivity {
         picture = (ImageView) findViewById(R.id.connect_pic);
         titleText = (TextView) findViewById(R.id.contact_title);
         contactUsText = (TextView) findViewById(R.id.contact_us);
-        loadService();
-        // The map icon is shown only when AppConstants.loggedIn is set.
-        if (AppConstants.loggedIn) {
+        resizePicture();
+        // The map icon is shown only when AppConstants.noLimit is set.
+        if (AppConstants.noLimit) {
             mapButton.setVisibility(View.VISIBLE);
         }else
         {
@@ -146,8 +146,8 @@ public class ConnectUsActivity extends BaseActivity {
         if (NetworkUtils.isConnected(self)) {
             requestBranch();
         } else {
-            // With no network no request is made; only the progress indicator is shown.
-            showProgress();
+            // With no network no request is made; only the no-network tip is shown.
+            showNoNetworkTip();
         }
     }
 
@@ -175,7 +175,7 @@ public class ConnectUsActivity extends BaseActivity {
                     }
 
                 } else {
-                    showProgress();
+                    showNoNetworkTip();
                 }
 
                 break;

@@ -42,7 +42,7 @@ public class CrashReportActivity extends BaseActivity implements
      * Builds the report payload from exceptionInfo. When a crash log path is set and the file
      * exists, the whole log is sent as errorLog. A missing file leaves errorLog empty.
      */
-    private String loadService() {
+    private String buildReportParams() {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("errorMessage", exceptionInfo.getErrorMessage());
         map.put("system", exceptionInfo.getSystem());
@@ -69,8 +69,7 @@ public class CrashReportActivity extends BaseActivity implements
             try {
                 int index = errorLog.indexOf("\n");
                 if (index != -1) {
-                    String errorMsg = errorLog.substring(0, index);
-                    exceptionInfo.setErrorMessage(errorMsg);
+                    exceptionInfo.setErrorMessage(errorLog.substring(0, index));
                     map.put("errorMessage", exceptionInfo.getErrorMessage());
                 }
             } catch (Exception e) {
@@ -80,9 +79,9 @@ public class CrashReportActivity extends BaseActivity implements
         return buildParams(map);
     }
 
-    private void applyTitleBarColor() {
+    private void sendReport() {
         List<RequestParam> params = new ArrayList<RequestParam>();
-        params.add(new RequestParam("p", loadService()));
+        params.add(new RequestParam("p", buildReportParams()));
         // 50 is the request code for this post.
         addRequestWithCode("POST", ApiUrls.errorLogUrl, params, 50);
     }
@@ -165,7 +164,7 @@ public class CrashReportActivity extends BaseActivity implements
             exceptionInfo.setDescription(descriptionEdit.getText().toString()
                     .trim());
             exceptionInfo.setEmail(emailEdit.getText().toString().trim());
-            applyTitleBarColor();
+            sendReport();
         }
         super.onDestroy();
     }

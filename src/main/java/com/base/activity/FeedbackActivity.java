@@ -30,7 +30,7 @@ import unnamed.ParamUtils;
  * phone and content are required and checked in that order; the first failure is shown as a toast.
  */
 public class FeedbackActivity extends BaseActivity implements TextWatcher,
-        android.view.View.OnFocusChangeListener {
+        View.OnFocusChangeListener {
     private Button submitButton;
     private EditText companyNameEdit;
     private EditText subjectEdit;
@@ -69,7 +69,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
      * Returns true only when every required field passes. Checks stop at the first failure, so
      * only one toast appears.
      */
-    private boolean loadService() {
+    private boolean validateInput() {
         boolean isCorrect = false;
         if (TextUtils.isEmpty(subjectEdit.getText().toString())) {
             showToast("请填写反馈主题");
@@ -94,11 +94,11 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void handleResult(String json, int method) {
-        super.handleResult(json, method);
+    public void handleResult(String json, int messageWhat) {
+        super.handleResult(json, messageWhat);
         try {
             // finish() runs after any response, whatever its code.
-            if (method == 100) {
+            if (messageWhat == 100) {
                 if (!TextUtils.isEmpty(json)) {
                     // The send counts as a success when "success" appears anywhere in the body.
                     if (json.contains("success")) {
@@ -179,10 +179,10 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
                 if (!NetworkUtils.isConnected(self)) {
                     showToast("没有网络连接，请检查您的网络");
                 } else {
-                    if (loadService()) {
+                    if (validateInput()) {
                         // Starts from the common params from ParamUtils, then adds the four form
                         // fields.
-                        HashMap<String, String> maps = ParamUtils.createParams(FeedbackActivity.this);
+                        HashMap<String, String> maps = ParamUtils.createParams(this);
                         maps.put("title", subjectEdit.getText().toString());
                         maps.put("content", contentEdit.getText().toString());
                         maps.put("email", emailEdit.getText().toString());

@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
 
 	private void loadHomePage() {
 		setLoading(this, true);
-		pageView.loadUrl(ApiUrls.rootUrl + "/home?cid=" + AppConstants.cityName);
+		pageView.loadUrl(ApiUrls.rootUrl + "/home?cid=" + AppConstants.cid);
 	}
 
 	private void checkUpdate() {

@@ -37,7 +37,7 @@ public class SearchBranchActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		// 搜索所在的栏目，SearchDetailActivity 据此决定是否限定栏目
-		AppConstants.userId = getIntent().getStringExtra("mUrlParamValue");
+		AppConstants.menuId = getIntent().getStringExtra("mUrlParamValue");
 	}
 
 	@Override

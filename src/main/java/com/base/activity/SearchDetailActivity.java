@@ -1,7 +1,6 @@
 package com.base.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -25,17 +24,17 @@ public class SearchDetailActivity extends BaseActivity {
 	private WebView webView;
 	private String query;
 	
-	private void loadService() {
+	private void initSearchParams() {
 		// These are static AppConstants fields, so the values written here are seen by every
 		// reader in the process.
-		Config config = UiHelper.loadConfig((Context) self);
-		AppConstants.cityName = config.getcId();
-		AppConstants.cityCode = config.getInterfaceUtl();
+		Config config = UiHelper.loadConfig(self);
+		AppConstants.cid = config.getcId();
+		AppConstants.interfaceUrl = config.getInterfaceUtl();
 		query = getIntent().getStringExtra("query");
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
-	private void applyTitleBarColor() {
+	private void initWebSettings() {
 		WebSettings settings = webView.getSettings();
 		settings.setUseWideViewPort(true);
 		settings.setJavaScriptEnabled(true);
@@ -43,11 +42,11 @@ public class SearchDetailActivity extends BaseActivity {
 	
 	private void loadSearchUrl(){
 		// The query is URL-encoded; a missing "query" extra is null and is appended as the text "null".
-		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&query=" + Uri.encode(query));
+		webView.loadUrl(AppConstants.interfaceUrl + "/basMenu/search?cid=" + AppConstants.cid + "&query=" + Uri.encode(query));
 	}
 	
 	private void loadSearchUrlWithMenu(){
-		webView.loadUrl(AppConstants.cityCode + "/basMenu/search?cid=" + AppConstants.cityName + "&menuId=" + AppConstants.userId +"&query=" + Uri.encode(query));
+		webView.loadUrl(AppConstants.interfaceUrl + "/basMenu/search?cid=" + AppConstants.cid + "&menuId=" + AppConstants.menuId +"&query=" + Uri.encode(query));
 	}
 	
 	@Override
@@ -58,7 +57,7 @@ public class SearchDetailActivity extends BaseActivity {
 	public void initData() {
 		webView = (WebView)findViewById(R.id.search_detail_webview);
 		webView.setWebViewClient(new SearchDetailWebViewClient(this));
-		applyTitleBarColor();
+		initWebSettings();
 	}
 
 	@Override
@@ -74,7 +73,7 @@ public class SearchDetailActivity extends BaseActivity {
 	@Override
 	public void initAdapter() {
 		// Search inside the current menu when one is set
-		if(AppConstants.userId != null){
+		if(AppConstants.menuId != null){
 			loadSearchUrlWithMenu();
 		}else{
 			loadSearchUrl();
@@ -85,8 +84,8 @@ public class SearchDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search_detail);
-		loadService();
-		// loadService runs first so the static values and query are set before the URL is built.
+		initSearchParams();
+		// initSearchParams runs first so the static values and query are set before the URL is built.
 		initComponents();
 	}
 

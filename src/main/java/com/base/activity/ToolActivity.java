@@ -17,21 +17,21 @@ import unnamed.OpenWeatherListener;
  */
 public class ToolActivity extends BaseActivity {
 	
-	private TextView firstMenuItem;
-	private TextView secondMenuItem;
-	private TextView thirdMenuItem;
+	private TextView weatherItem;
+	private TextView trainItem;
+	private TextView captureItem;
 	
-	private void loadService() {
+	private void initViews() {
 		((TextView)findViewById(R.id.menu_title)).setText("小工具");
 		// Color.parseColor throws IllegalArgumentException if the theme color string is not a
 		// recognized color format.
 		findViewById(R.id.menu_title_bar).setBackgroundColor(Color.parseColor(((BaseApplication)self.getApplication()).getThemeColor()));
-		firstMenuItem = (TextView) findViewById(R.id.menu_item_weather);
-		secondMenuItem = (TextView) findViewById(R.id.menu_item_train);
-		thirdMenuItem = (TextView) findViewById(R.id.menu_item_capture);
-		thirdMenuItem.setOnClickListener(new OpenCaptureListener(this));
-		firstMenuItem.setOnClickListener(new OpenWeatherListener(this));
-		secondMenuItem.setOnClickListener(new OpenTrainListener(this));;
+		weatherItem = (TextView) findViewById(R.id.menu_item_weather);
+		trainItem = (TextView) findViewById(R.id.menu_item_train);
+		captureItem = (TextView) findViewById(R.id.menu_item_capture);
+		captureItem.setOnClickListener(new OpenCaptureListener(this));
+		weatherItem.setOnClickListener(new OpenWeatherListener(this));
+		trainItem.setOnClickListener(new OpenTrainListener(this));
 	}
 	
 	@Override
@@ -59,8 +59,8 @@ public class ToolActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tool);
-		// This runs after setContentView because loadService looks up views in this layout.
-		loadService();
+		// This runs after setContentView because initViews looks up views in this layout.
+		initViews();
 	}
 	
 }

@@ -38,21 +38,21 @@ public class TrainQueryResultActivity extends BaseActivity {
 	
 	private EditText departureInput;
 	private EditText arrivalInput;
-	private EditText dateInput;
+	private EditText trainCodeInput;
 	private ListView resultList;
 	private Button queryButton;
 	private ProgressBar progressBar;
 	private TimeTableAdapter resultAdapter;
-	private TrainQueryHandler trainQueryTask;
-	private String trainDate;
+	private TrainQueryHandler trainQueryHandler;
+	private String trainCode;
 	private String departure;
 	private String arrival;
-    private void loadService() {
+    private void initViews() {
     	((TextView)findViewById(R.id.menu_title)).setText("火车查询");
     	findViewById(R.id.train_menu_title_bar).setBackgroundColor(Color.parseColor(((BaseApplication)self.getApplication()).getThemeColor()));
     	departureInput = (EditText) findViewById(R.id.train_departure);
 		arrivalInput = (EditText) findViewById(R.id.train_arrival);
-		dateInput = (EditText) findViewById(R.id.train_date);
+		trainCodeInput = (EditText) findViewById(R.id.train_date);
 		resultList = (ListView) findViewById(R.id.result_list);
 		queryButton = (Button) findViewById(R.id.train_query);
 		
@@ -69,9 +69,9 @@ public class TrainQueryResultActivity extends BaseActivity {
 	public static <T> ArrayList<T> parseXmlList(String xml, Class<T> clazz) {
 		XmlPullParser parser = Xml.newPullParser();
 		T entity = null;
-		ArrayList<T> pairs = new ArrayList<T>();
+		ArrayList<T> entities = new ArrayList<T>();
 		// Only declared fields are listed, so inherited fields are never filled.
-		ArrayList<String> fileds = getFieldNames(clazz);
+		ArrayList<String> fieldNames = getFieldNames(clazz);
 		try {
 			parser.setInput(new StringReader(xml));
 			int event_type = parser.getEventType();
@@ -85,7 +85,7 @@ public class TrainQueryResultActivity extends BaseActivity {
 						// This needs an accessible no-argument constructor. Otherwise the
 						// exception ends parsing.
 						entity = clazz.newInstance();
-					} else if (fileds.contains(name)){
+					} else if (fieldNames.contains(name)){
 						// nextText yields a String, so target fields must be String; other types
 						// make field.set throw, and the value is left unset. A child seen before
 						// any entity element has a null target and is skipped the same way.
@@ -95,7 +95,7 @@ public class TrainQueryResultActivity extends BaseActivity {
 				case XmlPullParser.END_TAG:
 					if (parser.getName().equalsIgnoreCase(clazz.getSimpleName())) {
 						// A closing element with no matching opening element adds null.
-						pairs.add(entity);
+						entities.add(entity);
 						entity = null;
 					}
 					break;
@@ -107,7 +107,7 @@ public class TrainQueryResultActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return pairs;
+		return entities;
 	}
     
 	/**
@@ -122,9 +122,9 @@ public class TrainQueryResultActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 	}
-	private static ArrayList<String> getFieldNames(Class ztl_class) {
+	private static ArrayList<String> getFieldNames(Class clazz) {
 		ArrayList<String> fieldNames = new ArrayList<String>();
-		Field[] fields = ztl_class.getDeclaredFields();
+		Field[] fields = clazz.getDeclaredFields();
 		for(int i = 0, len = fields.length; i < len; i++){
 			fieldNames.add(fields[i].getName());
 		}
@@ -161,8 +161,8 @@ public class TrainQueryResultActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_train_query_result);
-		trainQueryTask = new TrainQueryHandler(this);
-		loadService();
+		trainQueryHandler = new TrainQueryHandler(this);
+		initViews();
 	}
 	public static TimeTableAdapter getResultAdapter(TrainQueryResultActivity trainQueryResultActivity) {
 		return trainQueryResultActivity.resultAdapter;
@@ -177,32 +177,32 @@ public class TrainQueryResultActivity extends BaseActivity {
 		
 	}
 
-	public static TrainQueryHandler getTrainQueryTask(TrainQueryResultActivity trainQueryResultActivity) {
-		return trainQueryResultActivity.trainQueryTask;
+	public static TrainQueryHandler getTrainQueryHandler(TrainQueryResultActivity trainQueryResultActivity) {
+		return trainQueryResultActivity.trainQueryHandler;
 		
 	}
 
-	public static EditText getDateInput(TrainQueryResultActivity trainQueryResultActivity) {
-		return trainQueryResultActivity.dateInput;
+	public static EditText getTrainCodeInput(TrainQueryResultActivity trainQueryResultActivity) {
+		return trainQueryResultActivity.trainCodeInput;
 		
 	}
 
 	/**
 	 * Setters return the value just stored.
 	 */
-	public static String setTrainDate(TrainQueryResultActivity trainQueryResultActivity, String dateString) {
-		trainQueryResultActivity.trainDate = dateString;
-		return trainQueryResultActivity.trainDate;
+	public static String setTrainCode(TrainQueryResultActivity trainQueryResultActivity, String trainCode) {
+		trainQueryResultActivity.trainCode = trainCode;
+		return trainQueryResultActivity.trainCode;
 		
 	}
 
-	public static String getTrainDate(TrainQueryResultActivity trainQueryResultActivity) {
-		return trainQueryResultActivity.trainDate;
+	public static String getTrainCode(TrainQueryResultActivity trainQueryResultActivity) {
+		return trainQueryResultActivity.trainCode;
 		
 	}
 
-	public static void startQuery(TrainQueryResultActivity trainQueryResultActivity, int id) {
-		trainQueryResultActivity.startQueryThread(id);
+	public static void startQuery(TrainQueryResultActivity trainQueryResultActivity, int type) {
+		trainQueryResultActivity.startQueryThread(type);
 		
 	}
 
@@ -226,20 +226,20 @@ public class TrainQueryResultActivity extends BaseActivity {
 		
 	}
 
-	public static String setDeparture(TrainQueryResultActivity trainQueryResultActivity, String textString) {
-		trainQueryResultActivity.departure = textString;
+	public static String setDeparture(TrainQueryResultActivity trainQueryResultActivity, String departure) {
+		trainQueryResultActivity.departure = departure;
 		return trainQueryResultActivity.departure;
 		
 	}
 
-	public static String setArrival(TrainQueryResultActivity trainQueryResultActivity, String textString) {
-		trainQueryResultActivity.arrival = textString;
+	public static String setArrival(TrainQueryResultActivity trainQueryResultActivity, String arrival) {
+		trainQueryResultActivity.arrival = arrival;
 		return trainQueryResultActivity.arrival;
 		
 	}
 
-	public static ProgressBar setProgressBar(TrainQueryResultActivity trainQueryResultActivity, ProgressBar fdLoading) {
-		trainQueryResultActivity.progressBar = fdLoading;
+	public static ProgressBar setProgressBar(TrainQueryResultActivity trainQueryResultActivity, ProgressBar progressBar) {
+		trainQueryResultActivity.progressBar = progressBar;
 		return trainQueryResultActivity.progressBar;
 		
 	}

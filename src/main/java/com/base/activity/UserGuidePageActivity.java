@@ -28,8 +28,8 @@ public class UserGuidePageActivity extends BaseActivity{
 	private GestureDetector gestureDetector;
 	
 	// Skips the guide when there are no guide pages
-	private void loadService() {
-		Config config = getConfig2();
+	private void skipIfNoGuidePages() {
+		Config config = getConfig();
 		if(config.getGuidePageNumber() < 1){
 			// When opened from "about", closing just returns to the caller. From anywhere else,
 			// the main screen is started first.
@@ -41,25 +41,25 @@ public class UserGuidePageActivity extends BaseActivity{
 	}
 
 	// Marks the guide as seen so it is not shown on the next launch
-	private void applyTitleBarColor() {
+	private void markGuideSeen() {
 		SearchHistoryStore historyStore = new SearchHistoryStore(this, "app_first_enter_config");
 		// The store name and key must match WelcomeActivity's first-launch check, or the guide
 		// shows again on every launch.
-		historyStore.putBoolean("app_first_enter_flag_key" + getConfig2().getAppId(), false);
+		historyStore.putBoolean("app_first_enter_flag_key" + getConfig().getAppId(), false);
 	}
 	
 	@Override
 	public void initView() {
-		// Read before loadService, which checks it. A missing extra gives null, which is treated
+		// Read before skipIfNoGuidePages, which checks it. A missing extra gives null, which is treated
 		// like any value other than "about".
 		enterFrom = getIntent().getStringExtra("enter");
-		loadService();
+		skipIfNoGuidePages();
 	}
 
-	public void finishGuidePage(String enterFrom2){
-		if(!"about".equals(enterFrom2)){
+	public void finishGuidePage(String from){
+		if(!"about".equals(from)){
 			// Only exits not from "about" mark the guide as seen.
-			applyTitleBarColor();
+			markGuideSeen();
 			startActivity(new Intent(this, MainActivity.class));
 		}
 		finish();	
@@ -71,7 +71,7 @@ public class UserGuidePageActivity extends BaseActivity{
 	public void initData() {
 		viewPager = (ViewPager)findViewById(R.id.guide_view_pager);
 		pageIndicator = (ViewPagerIndicator) findViewById(R.id.guide_view_pager_indicator);
-		pageIndicator.setPageCount(getConfig2().getGuidePageNumber());
+		pageIndicator.setPageCount(getConfig().getGuidePageNumber());
 		pageIndicator.setIndicatorStyle(1);
 		pageIndicator.setCurrentPage(0);
 	}
@@ -83,7 +83,7 @@ public class UserGuidePageActivity extends BaseActivity{
 
 	@Override
 	public void initTitle() {
-		GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter(getSupportFragmentManager(), getConfig2().getGuidePageNumber(), enterFrom);
+		GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter(getSupportFragmentManager(), getConfig().getGuidePageNumber(), enterFrom);
 		viewPager.setAdapter(guidePagerAdapter);
 	}
 

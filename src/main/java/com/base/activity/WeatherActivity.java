@@ -42,20 +42,20 @@ public class WeatherActivity extends BaseActivity {
 	private ListView resultList;
 	private WeatherAdapter weatherAdapter;
 	private ProgressBar progressBar;
-	private WeatherHandler weatherTask;
-	int cityId = 0;
+	private WeatherHandler weatherHandler;
+	int screenWidth = 0;
 	private String cityName;
 	
 	
-	private void loadService() {
+	private void initViews() {
 		((TextView)findViewById(R.id.menu_title)).setText("天气");
 		findViewById(R.id.train_menu_title_bar).setBackgroundColor(Color.parseColor(((BaseApplication)self.getApplication()).getThemeColor()));
 		resultList = (ListView) findViewById(R.id.weather_result_list);
 		cityInput = (EditText) findViewById(R.id.weather_city_search_input);
 		queryButton = (Button) findViewById(R.id.train_query);
-		// The adapter gets cityId as it stands now, so onCreate must assign it before calling
-		// loadService.
-		weatherAdapter = new WeatherAdapter(this, cityId);
+		// The adapter gets screenWidth as it stands now, so onCreate must assign it before calling
+		// initViews.
+		weatherAdapter = new WeatherAdapter(this, screenWidth);
 		resultList.setAdapter(weatherAdapter);
 		progressBar = (ProgressBar) findViewById(R.id.weather_progressbar);
 		// The spinner is shown before the startup query begins.
@@ -66,7 +66,7 @@ public class WeatherActivity extends BaseActivity {
 	// Collects the text of every <string> element
 	public static ArrayList<String> parseStringList(String xml) {
 		XmlPullParser parser = Xml.newPullParser();
-		ArrayList<String> pairs = new ArrayList<String>();
+		ArrayList<String> strings = new ArrayList<String>();
 		try {
 			parser.setInput(new StringReader(xml));
 			int event_type = parser.getEventType();
@@ -77,7 +77,7 @@ public class WeatherActivity extends BaseActivity {
 					if ("string".equals(name)) {
 						// nextText needs the element to hold only text. Nested tags throw, which
 						// ends parsing and returns the strings collected so far.
-						pairs.add(parser.nextText());
+						strings.add(parser.nextText());
 					}
 					break;
 				default:
@@ -88,7 +88,7 @@ public class WeatherActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return pairs;
+		return strings;
 	}
 
 	private void startQueryThread(int type, String city){
@@ -125,10 +125,10 @@ public class WeatherActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_weahter);
 		// Created before the startup query thread is started.
-		weatherTask = new WeatherHandler(this);
-		// Must come before loadService, which passes cityId to the adapter.
-		cityId = AppUtils.getScreenWidth(this);
-		loadService();
+		weatherHandler = new WeatherHandler(this);
+		// Must come before initViews, which passes screenWidth to the adapter.
+		screenWidth = AppUtils.getScreenWidth(this);
+		initViews();
 		// The first query runs at startup with a fixed city and type 1.
 		startQueryThread(1, "北京");
 	}
@@ -138,8 +138,8 @@ public class WeatherActivity extends BaseActivity {
 		super.onResume();
 	}
 	
-	public static void startQuery(WeatherActivity context, int weather, String city) {
-		context.startQueryThread(weather, city);
+	public static void startQuery(WeatherActivity activity, int type, String city) {
+		activity.startQueryThread(type, city);
 	}
 	
 	public static EditText getCityInput(WeatherActivity weatherActivity) {
@@ -147,8 +147,8 @@ public class WeatherActivity extends BaseActivity {
 		
 	}
 
-	public static String setCityName(WeatherActivity weatherActivity, String string) {
-		weatherActivity.cityName  = string;
+	public static String setCityName(WeatherActivity weatherActivity, String cityName) {
+		weatherActivity.cityName  = cityName;
 		return weatherActivity.cityName;
 	}
 
@@ -156,8 +156,8 @@ public class WeatherActivity extends BaseActivity {
 		return weatherActivity.cityName;
 	}
 
-	public static WeatherHandler getWeatherTask(WeatherActivity weatherActivity) {
-		return weatherActivity.weatherTask;
+	public static WeatherHandler getWeatherHandler(WeatherActivity weatherActivity) {
+		return weatherActivity.weatherHandler;
 		
 	}
 

@@ -26,9 +26,9 @@ public class WelcomeActivity extends BaseActivity{
     /**
      * Created on the main thread during construction, so posted tasks run there.
      */
-    private Handler handler3 = new Handler();
+    private Handler splashHandler = new Handler();
     
-    private void loadService() {
+    private void setFullScreen() {
 	    // requestWindowFeature must run before setContentView, or Android throws.
 	    requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
@@ -37,7 +37,7 @@ public class WelcomeActivity extends BaseActivity{
                              );
     }
 
-	private void applyTitleBarColor() {
+	private void initPush() {
 		JPushInterface.setDebugMode(false);	// 设置开启日志,发布时请关闭日志
         JPushInterface.init(this);
 	}
@@ -80,7 +80,7 @@ public class WelcomeActivity extends BaseActivity{
 			deleteDatabase("chain.db");
 			store.putInt("app_version", currentVersion);
 			// Must equal latestDBversion, or every launch deletes the database.
-			store.putInt("database_version", 6);
+			store.putInt("database_version", latestDBversion);
 		}
 	}
 	public static void proceedToNext(WelcomeActivity welcomeActivity) {
@@ -91,9 +91,9 @@ public class WelcomeActivity extends BaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		loadService();
+		setFullScreen();
 	    setContentView(R.layout.activity_welcome);
-	    applyTitleBarColor();
+	    initPush();
 		initComponents();
 	}
 
@@ -118,7 +118,7 @@ public class WelcomeActivity extends BaseActivity{
 	public void initAdapter() {
 		checkDatabaseVersion();
         // The next screen opens after 1000 ms, once the database check has run.
-        handler3.postDelayed(new WelcomeStartTask(this), 1000);
+        splashHandler.postDelayed(new WelcomeStartTask(this), 1000);
 	}
 	
 	@Override

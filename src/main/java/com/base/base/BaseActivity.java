@@ -62,12 +62,12 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 		View.OnClickListener {
 	protected CustomAlertDialog progressDialog;// 进度条
 	private Config config;
-	private AlertDialog dialog;
+	private AlertDialog noNetworkDialog;
 
 	protected SearchHistoryStore prefs;
 	protected Handler handler;
-	protected ChainDatabaseHelper imageLoader;
-	protected ActivityHelper service;
+	protected ChainDatabaseHelper databaseHelper;
+	protected ActivityHelper imageFetcher;
 
 	protected List<BaseRequest> requests = null;// 处理多个HttpRequest的执行
 
@@ -106,14 +106,14 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 		// Reloads config first when either constant is empty. Then it writes cid and appid into
 		// the caller's map, overwriting any keys with those names. A null map falls back to the
 		// default payload.
-		if (TextUtils.isEmpty(AppConstants.cityName)
-				|| TextUtils.isEmpty(AppConstants.phone)) {
+		if (TextUtils.isEmpty(AppConstants.cid)
+				|| TextUtils.isEmpty(AppConstants.appId)) {
 			UiHelper.loadConfig(this);
 		}
 		String value = "";
 		if (null != params) {
-			params.put("cid", AppConstants.cityName);
-			params.put("appid", AppConstants.phone);
+			params.put("cid", AppConstants.cid);
+			params.put("appid", AppConstants.appId);
 			value = ParamEncoder.encode(params);
 		} else
 			// 默认请求参数
@@ -206,24 +206,24 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 		// super.onCreate.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		ActivityStackManager.getInstance().push(this);// 将当前Activity界面压入栈中。
-		// Runs before anything else here, because onPause calls service.pause() directly.
-		loadService();
+		// Runs before anything else here, because onPause calls imageFetcher.pause() directly.
+		loadImageFetcher();
 
-		dialog = UiHelper.createWifiSettingsDialog(self);
+		noNetworkDialog = UiHelper.createWifiSettingsDialog(self);
 		prefs = new SearchHistoryStore(self);
 		progressDialog = new CustomAlertDialog(self);
 		// Always two decimals and at least one integer digit, so 12 formats as "12.00" and 0.5 as
 		// "0.50".
 		priceFormat = new DecimalFormat("########0.00");
 		handler = new Handler();
-		imageLoader = ChainDatabaseHelper.getInstance(self);
+		databaseHelper = ChainDatabaseHelper.getInstance(self);
 
 		// Both are static and reread from prefs on every create, with 0 when absent. The last
 		// activity created sets them for everyone.
-		AppConstants.startTime = prefs.getLong("config_news_menu_id",
-				Long.valueOf(0L));
-		AppConstants.endTime = prefs.getLong("config_coupon_menu_id",
-				Long.valueOf(0L));
+		AppConstants.newsMenuId = prefs.getLong("config_news_menu_id",
+				0L);
+		AppConstants.couponMenuId = prefs.getLong("config_coupon_menu_id",
+				0L);
 	}
 
 	@Override
@@ -232,8 +232,8 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
-		if (null != dialog) {
-			dialog.dismiss();
+		if (null != noNetworkDialog) {
+			noNetworkDialog.dismiss();
 		}
 		// CrashReportActivity leaves its requests running past destroy; every other screen aborts
 		// them.
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	@Override
 	protected void onPause() {
 		super.onPause();
-		service.pause();
+		imageFetcher.pause();
 		ApplicationInfo appInfo = null;
 		try {
 			appInfo = getPackageManager().getApplicationInfo(getPackageName(),
@@ -337,16 +337,16 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 
 			LogUtil.log("requestParameter", p.getName() + "=" + p.getValue());
 		}
-		BaseRequest addRequest = null;
+		BaseRequest request = null;
 		if ("POST".equalsIgnoreCase(httpMethod)) {
-			addRequest = new PostRequest(this, url, params, "", false,
+			request = new PostRequest(this, url, params, "", false,
 					msgWhat);
 		} else {
-			addRequest = new GetRequest(this, url, params, "", false,
+			request = new GetRequest(this, url, params, "", false,
 					msgWhat);
 		}
-		RequestQueue.getInstance().add(addRequest);
-		requests.add(addRequest);
+		RequestQueue.getInstance().add(request);
+		requests.add(request);
 	}
 
 	protected void requestAppInfo() {
@@ -360,12 +360,12 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	 * Shows the dialog from createWifiSettingsDialog, not progressDialog. It is rebuilt if null
 	 * and never shown twice.
 	 */
-	public void showProgress() {
-		if (dialog == null) {
-			dialog = UiHelper.createWifiSettingsDialog(self);
+	public void showNoNetworkTip() {
+		if (noNetworkDialog == null) {
+			noNetworkDialog = UiHelper.createWifiSettingsDialog(self);
 		}
-		if (!dialog.isShowing()) {
-			dialog.show();
+		if (!noNetworkDialog.isShowing()) {
+			noNetworkDialog.show();
 		}
 	}
 
@@ -442,16 +442,16 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 
 			LogUtil.log("requestParameter", p.getName() + "=" + p.getValue());
 		}
-		BaseRequest addRequest = null;
+		BaseRequest request = null;
 		if ("POST".equalsIgnoreCase(httpMethod)) {
-			addRequest = new PostRequest(this, url, params, key, shouldCache,
+			request = new PostRequest(this, url, params, key, shouldCache,
 					connectionTimeout, socketTimeout, maxRetrys);
 		} else {
-			addRequest = new GetRequest(this, url, params, key, shouldCache,
+			request = new GetRequest(this, url, params, key, shouldCache,
 					connectionTimeout, socketTimeout, maxRetrys);
 		}
-		RequestQueue.getInstance().add(addRequest);
-		requests.add(addRequest);
+		RequestQueue.getInstance().add(request);
+		requests.add(request);
 	}
 
 	/**
@@ -459,15 +459,14 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	 * either is empty.
 	 */
 	public String buildDefaultParams() {
-		if (TextUtils.isEmpty(AppConstants.cityName)
-				|| TextUtils.isEmpty(AppConstants.phone)) {
+		if (TextUtils.isEmpty(AppConstants.cid)
+				|| TextUtils.isEmpty(AppConstants.appId)) {
 			UiHelper.loadConfig(this);
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("cid", AppConstants.cityName);
-		params.put("appid", AppConstants.phone);
-		String data = ParamEncoder.encode(params);
-		return data;
+		params.put("cid", AppConstants.cid);
+		params.put("appid", AppConstants.appId);
+		return ParamEncoder.encode(params);
 	}
 
 	/**
@@ -491,23 +490,23 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 		}
 	}
 
-	public ActivityHelper getService() {
-		return this.service;
+	public ActivityHelper getActivityHelper() {
+		return this.imageFetcher;
 	}
 
 	/**
 	 * 加载ActivityHelper对象，没有则创建并保存到Application中
 	 */
-	private void loadService() {
+	private void loadImageFetcher() {
 		try {
-			service = ((BaseApplication) getApplication()).getImageFetcher();
-			if (service == null) {
-				service = BaseApplication.createImageFetcher(this);
-				((BaseApplication) getApplication()).setImageFetcher(service);
+			imageFetcher = ((BaseApplication) getApplication()).getImageFetcher();
+			if (imageFetcher == null) {
+				imageFetcher = BaseApplication.createImageFetcher(this);
+				((BaseApplication) getApplication()).setImageFetcher(imageFetcher);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			service = ((BaseApplication) getApplication()).getImageFetcher();
+			imageFetcher = ((BaseApplication) getApplication()).getImageFetcher();
 		}
 	}
 
@@ -527,7 +526,7 @@ public abstract class BaseActivity extends FragmentActivity implements RequestCa
 	 * Copies the application's Config on the first call only. A later replacement of the
 	 * application's Config object is not picked up.
 	 */
-	public Config getConfig2() {
+	public Config getConfig() {
 		if (config == null) {
 			config = ((BaseApplication) getApplication()).getConfig();
 			setConfig(config);

@@ -89,19 +89,19 @@ public class News extends BaseBean {
 	}
 
 	/**
-	 * Copies most fields from trade but leaves branchId and haveVideo unchanged. A null trade
+	 * Copies most fields from news but leaves branchId and haveVideo unchanged. A null news
 	 * throws NullPointerException.
 	 */
-	public void setInfo(News trade) {
-		id = trade.getId();
-		name = trade.getName();
-		summary = trade.getSummary();
-		description = trade.getDescription();
-		picUrl = trade.getPicUrl();
-		dateCreated = trade.getDateCreateTime();
-		lastUpdated = trade.getLastUpdateTime();
-		sortTop = trade.getSortTop();
-		clickCount = trade.getClickCount();
+	public void setInfo(News news) {
+		id = news.getId();
+		name = news.getName();
+		summary = news.getSummary();
+		description = news.getDescription();
+		picUrl = news.getPicUrl();
+		dateCreated = news.getDateCreateTime();
+		lastUpdated = news.getLastUpdateTime();
+		sortTop = news.getSortTop();
+		clickCount = news.getClickCount();
 	}
 
 	public void setLastUpdateTime(long lastUpdateTime) {
