@@ -32,7 +32,7 @@ public class SettingsMenuAdapterTest {
 
   @After
   public void reset() {
-    AppConstants.loggedIn = true;
+    AppConstants.noLimit = true;
   }
 
   private MainActivity open() {
@@ -41,7 +41,7 @@ public class SettingsMenuAdapterTest {
     return main;
   }
 
-  /** Job 4: each item of the full menu does what its case says. */
+  /** Each item of the full menu does what its case says. */
   @Test
   public void drawerItemsDoWhatTheirCasesSay() throws Exception {
     MainActivity main = open();
@@ -84,7 +84,7 @@ public class SettingsMenuAdapterTest {
   public void noLimitPicksTitlesAtBuildAndHandlerAtClick() {
     MainActivity main = open();
     assertEquals(8, MainActivity.getMenuAdapter(main).getCount());
-    AppConstants.loggedIn = false;
+    AppConstants.noLimit = false;
     assertEquals("关于", new SettingsMenuAdapter(main).getMenuTitle(4));
     assertEquals(5, new SettingsMenuAdapter(main).getCount());
     device.click("功能介绍");
@@ -117,7 +117,7 @@ public class SettingsMenuAdapterTest {
       device.back();
     }
     assertEquals(0, shadowOf(device.webView()).getReloadInvocations());
-    main.getConfig2().setGuidePageNumber(0);
+    main.getConfig().setGuidePageNumber(0);
     device.click("功能介绍");
     assertEquals("未导入功能介绍页！", device.newToast());
     assertSame(main, device.top());

@@ -11,7 +11,7 @@ import start.Device;
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
-	/** Job 16: 关于 in the drawer shows the app's name and version. */
+	/** 关于 in the drawer shows the app's name and version. */
 	@Test
 	public void showsNameAndVersion() {
 		Device device = new Device();

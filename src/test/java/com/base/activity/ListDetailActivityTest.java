@@ -19,7 +19,7 @@ import unnamed.SlideCloseController;
 @RunWith(RobolectricTestRunner.class)
 public class ListDetailActivityTest {
 
-	/** Job 6: a list item's detail shows with the list as referrer; links load in place, tel dials, a slide right closes. */
+	/** A list item's detail shows with the list as referrer; links load in place, tel dials, a slide right closes. */
 	@Test
 	public void detailFromList() {
 		Device device = new Device();

@@ -30,7 +30,7 @@ public class ListShowActivityTest {
 		return config.getInterfaceUtl() + "/basMenu/" + page + "?cid=" + config.getcId() + "&" + param;
 	}
 
-	/** Job 5: a home link opens the list; its tel link dials, an item opens its detail, search keeps the menu. */
+	/** A home link opens the list; its tel link dials, an item opens its detail, search keeps the menu. */
 	@Test
 	public void listFromHome() {
 		Device device = new Device();

@@ -29,10 +29,10 @@ public class MainActivityTest {
 	public void reset() {
 		System.clearProperty("stub.versionCode");
 		System.clearProperty("stub.versionName");
-		AppConstants.phone = "";
+		AppConstants.appId = "";
 	}
 
-	/** Job 17: a newer version on the server, the dialog's OK, the download and the install intent. */
+	/** A newer version on the server, the dialog's OK, the download and the install intent. */
 	@Test
 	public void newerVersionIsDownloadedAndOffered() throws Exception {
 		System.setProperty("stub.versionCode", "2");
@@ -51,7 +51,7 @@ public class MainActivityTest {
 		assertTrue(last("/interface/download/app.apk").headers.get("user-agent").endsWith(" Update/1.1"));
 	}
 
-	/** Job 3: a link whose address merely holds the letters tel opens its list; the page's location request asks first. */
+	/** A link whose address merely holds the letters tel opens its list; the page's location request asks first. */
 	@Test
 	public void homeLinkAndLocationPrompt() {
 		device.launch(MainActivity.class);
@@ -82,7 +82,7 @@ public class MainActivityTest {
 		device.launch(MainActivity.class);
 		assertNull(device.dialog());
 		assertEquals("1", last("/interface/checkUpdate").payload().getString("version"));
-		AppConstants.phone = "404";
+		AppConstants.appId = "404";
 		device.launch(MainActivity.class);
 		assertNull(device.dialog());
 		device.step("menu");

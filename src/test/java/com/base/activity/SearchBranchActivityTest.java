@@ -30,10 +30,10 @@ public class SearchBranchActivityTest {
 
 	@After
 	public void resetMenu() {
-		AppConstants.userId = "";
+		AppConstants.menuId = "";
 	}
 
-	/** Job 7: the list's search finds within its menu behind the loading dialog; results dial and open details; the query is kept. */
+	/** The list's search finds within its menu behind the loading dialog; results dial and open details; the query is kept. */
 	@Test
 	public void searchFromList() {
 		Device device = new Device();

@@ -23,7 +23,7 @@ import unnamed.ChainDatabaseHelper;
 import unnamed.GuidePagerAdapter;
 import unnamed.SearchHistoryStore;
 
-/** Jobs 1-3: the splash, the guide and the home screen, run from the app's start. */
+/** The splash, the guide and the home screen, run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private final Device device = new Device();

@@ -9,7 +9,7 @@ import start.Device;
 @RunWith(RobolectricTestRunner.class)
 public class ToolActivityTest {
 
-	/** Job 12: the drawer's tools item opens the tools, and each tool opens its screen. */
+	/** The drawer's tools item opens the tools, and each tool opens its screen. */
 	@Test
 	public void toolsOpenTheirScreens() {
 		Device device = new Device();

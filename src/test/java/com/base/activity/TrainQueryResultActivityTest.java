@@ -23,7 +23,7 @@ import unnamed.TimeTableAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class TrainQueryResultActivityTest {
 
-	/** Job 14: from the tools, an empty arrival toasts; trains from 北京 to a station, then by code. */
+	/** From the tools, an empty arrival toasts; trains from 北京 to a station, then by code. */
 	@Test
 	public void listsTrainsByStationsAndByCode() {
 		Device device = new Device();

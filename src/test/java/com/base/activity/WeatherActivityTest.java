@@ -25,7 +25,7 @@ import unnamed.WeatherAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
 
-	/** Job 13: from the tools, Beijing's days with icons, then a searched city's days. */
+	/** From the tools, Beijing's days with icons, then a searched city's days. */
 	@Test
 	public void showsBeijingThenSearchedCity() {
 		Device device = new Device();

@@ -21,7 +21,7 @@ import start.Device;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
-	/** Job 18: resume, pause and sign-in results reach analytics, push and the sign-on handler. */
+	/** Resume, pause and sign-in results reach analytics, push and the sign-on handler. */
 	@Test
 	public void sessionCallsReachTheirServices() {
 		MobclickAgent.calls.clear();
